@@ -1,0 +1,197 @@
+package com.lantavel.dongfeng.client.data.source.local;
+
+import android.content.Intent;
+
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
+import com.lantavel.dongfeng.client.app.App;
+import com.lantavel.dongfeng.client.app.RealmVersionUpgradeSetting;
+import com.lantavel.dongfeng.client.data.bean.CityInfo;
+import com.lantavel.dongfeng.client.data.bean.UserInfo;
+import com.lantavel.dongfeng.client.support.util.ToastUtil;
+import com.lantavel.dongfeng.client.ui.user.LoginActivity;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+public class ZqsLocalDataSource {
+
+  private static ZqsLocalDataSource INSTANCE;
+
+
+  private RealmConfiguration mConfig;
+  private Realm mRealm;
+  private String userId;
+
+  private ZqsLocalDataSource() {
+  }
+
+  private Realm getRealm() {
+    getRealmConfig();
+    mRealm = Realm.getDefaultInstance();
+    return mRealm;
+  }
+
+  public static ZqsLocalDataSource getInstance() {
+    if (INSTANCE == null) {
+      INSTANCE = new ZqsLocalDataSource();
+    }
+    return INSTANCE;
+  }
+
+  //===========================REALM===================================
+  /**
+   * 获取config
+   */
+  public RealmConfiguration getRealmConfig() {
+    if (null == mConfig) {
+      mConfig = new RealmConfiguration.Builder()
+          .name("youzhisupin.realm")
+          .schemaVersion(RealmVersionUpgradeSetting.version)
+          .deleteRealmIfMigrationNeeded()
+          .build();
+      Realm.setDefaultConfiguration(mConfig);
+    }
+    return mConfig;
+  }
+
+  //===========================热词===================================
+  public void saveSearchList(String content) {
+    List<String> searchList;
+    if (Hawk.get("hawk_search_list") == null) {
+      searchList = new ArrayList<>();
+    } else {
+      searchList = Hawk.get("hawk_search_list");
+      if (searchList.contains(content)) {
+        searchList.remove(content);
+      }
+    }
+    searchList.add(content);
+    Hawk.put("hawk_search_list", searchList);
+  }
+
+  public void removeSearchList() {
+    Hawk.remove("hawk_search_list");
+  }
+
+  public List<String> getSearchList() {
+    return Hawk.get("hawk_search_list") == null ? new ArrayList<>() : Hawk.get("hawk_search_list");
+  }
+
+  //===========================用户===================================
+
+  public void saveUserInfo(UserInfo userInfo) {
+    mConfig = null;
+    savePhoneNum(userInfo.getUserLoginName());
+    saveLoginState(true);
+    saveUserId(userInfo.getId());
+    getRealm().beginTransaction();
+    getRealm().delete(UserInfo.class);
+
+    getRealm().copyToRealmOrUpdate(userInfo);
+    getRealm().commitTransaction();
+    UserInfo us = getRealm().where(UserInfo.class).equalTo("id", userInfo.getId()).findFirst();
+    Logger.object(us);
+  }
+
+  public void updateUserInfo(UserInfo userInfo) {
+    getRealm().beginTransaction();
+    getRealm().copyToRealmOrUpdate(userInfo);
+    getRealm().commitTransaction();
+    UserInfo us = getRealm().where(UserInfo.class).equalTo("id", userInfo.getId()).findFirst();
+    Logger.object(us);
+  }
+
+  public UserInfo getUserInfo() {
+    String uid = getUserId();
+    UserInfo userInfo = getRealm().where(UserInfo.class).equalTo("id", uid).findFirst();
+    return userInfo;
+  }
+
+  private void savePhoneNum(String userLoginName) {
+    Hawk.put("user_phone", userLoginName);
+  }
+
+  public void logout() {
+    saveLoginState(false);
+    getRealm().beginTransaction();
+    getRealm().delete(UserInfo.class);
+    getRealm().commitTransaction();
+    //清除缓存的手机号
+    Hawk.remove("user_phone");
+    //清除缓存的用户id
+    Hawk.remove("userId");
+  }
+
+  public boolean getLoginState() {
+    return Hawk.get("login_state", false);
+  }
+
+  public void saveLoginState(boolean loginState) {
+    Hawk.put("login_state", loginState);
+  }
+
+  private void saveUserId(String id) {
+    Hawk.put("userId", id);
+  }
+
+  public String getUserId() {
+    userId = Hawk.get("userId","");
+    if(userId == null) {
+      Intent intent = new Intent(App.getContext(), LoginActivity.class);
+      ToastUtil.INSTANCE.toast("暂未登录");
+      App.getContext().startActivity(intent);
+    }
+    return userId;
+  }
+
+  public void updateUserInfo(String userId, String userName, String userAge, String userAddress,
+      String userIncumbency, String userEducation, String salaryExpectation,
+      String desiredWorkplace, String workExperience, String userLogo, String userSex) {
+    getRealm().beginTransaction();
+    UserInfo userInfo = getRealm().where(UserInfo.class).equalTo("id", userId).findFirst();
+    userInfo.setUserName(userName);
+    userInfo.setUserBirth(userAge);
+    userInfo.setUserPresentAddress(userAddress);
+    userInfo.setUserEducation(userEducation);
+    userInfo.setUserIncumbency(userIncumbency);
+    userInfo.setUserSalaryExpectation(salaryExpectation);
+    userInfo.setUserDesiredWorkplace(desiredWorkplace);
+    userInfo.setUserWorkExperience(workExperience);
+    userInfo.setUserLogo(userLogo);
+    userInfo.setUserSex(userSex);
+    getRealm().commitTransaction();
+    UserInfo us = userInfo;
+    Logger.object(us);
+  }
+
+//===========================地区===================================
+
+  //========SharedPreference缓存===========
+  public void saveAreaName(String areaName) {
+    Hawk.put("hawk_area_name", areaName);
+  }
+
+  public String getAreaName() {
+    return Hawk.get("hawk_area_name", "");
+  }
+
+  //=============
+  public void saveAreaList(List<CityInfo> cityInfos) {
+    getRealm().beginTransaction();
+    getRealm().delete(CityInfo.class);
+    getRealm().copyToRealmOrUpdate(cityInfos);
+    getRealm().commitTransaction();
+  }
+
+  public Observable<List<CityInfo>> getAreaList() {
+    RealmResults<CityInfo> all = getRealm().where(CityInfo.class).findAll();
+    return Observable.just(getRealm().copyFromRealm(all));
+  }
+}
