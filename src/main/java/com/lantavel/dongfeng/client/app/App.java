@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.orhanobut.hawk.Hawk;
-import com.orhanobut.hawk.HawkBuilder;
-import com.orhanobut.hawk.LogLevel;
+import com.orhanobut.hawk.NoEncryption;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.Settings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -120,9 +119,8 @@ public class App extends MultiDexApplication {
     private void initDataSource() {
         // 初始化sharepreference
         Hawk.init(getContext())
-                .setEncryptionMethod(HawkBuilder.EncryptionMethod.NO_ENCRYPTION)
-                .setStorage(HawkBuilder.newSharedPrefStorage(getContext()))
-                .setLogLevel(BuildConfig.DEBUG ? LogLevel.FULL : LogLevel.NONE)
+                .setEncryption(new NoEncryption())
+                .setLogInterceptor(message -> { if (BuildConfig.DEBUG) Log.d("Hawk", message); })
                 .build();
         Realm.init(getContext());
     }

@@ -77,7 +77,7 @@ public class ZqsLocalDataSource {
   }
 
   public void removeSearchList() {
-    Hawk.remove("hawk_search_list");
+    Hawk.delete("hawk_search_list");
   }
 
   public List<String> getSearchList() {
@@ -124,9 +124,9 @@ public class ZqsLocalDataSource {
     getRealm().delete(UserInfo.class);
     getRealm().commitTransaction();
     //清除缓存的手机号
-    Hawk.remove("user_phone");
+    Hawk.delete("user_phone");
     //清除缓存的用户id
-    Hawk.remove("userId");
+    Hawk.delete("userId");
   }
 
   public boolean getLoginState() {

@@ -1,0 +1,26 @@
+/*
+ * Plain stand-in for the Baidu map, location and search SDK (not served by any registry, and a
+ * map renderer is not rebuilt here): the places a search found.
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    private final List<PoiInfo> pois;
+
+    PoiResult(List<PoiInfo> pois) {
+        this.pois = pois;
+    }
+
+    public List<PoiInfo> getAllPoi() {
+        return pois;
+    }
+
+    public List<PoiInfo> getAllAddr() {
+        return pois;
+    }
+}

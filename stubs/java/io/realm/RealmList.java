@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Realm's (unserved) Java runtime: a list field of a stored model.
+ */
+package io.realm;
+
+import java.util.ArrayList;
+
+public class RealmList<E> extends ArrayList<E> {
+}
