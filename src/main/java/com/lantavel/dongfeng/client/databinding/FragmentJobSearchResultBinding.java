@@ -216,6 +216,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnCancelClick = null;
         com.lantavel.dongfeng.client.ui.job.JobSearchResultVM viewModel = mViewModel;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnRefreshCommand = null;
+        com.kelin.mvvmlight.command.ReplyCommand viewModelOnLoadMoreCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelAreaName = null;
         android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.JobInfo> viewModelItems = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelIsRefreshing = null;
@@ -237,6 +238,8 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
                         viewModelOnCancelClick = viewModel.onCancelClick;
                         // read viewModel.onRefreshCommand
                         viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                        // read viewModel.onLoadMoreCommand
+                        viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -321,6 +324,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.mboundView3, viewModelOnCancelClick);
             com.lantavel.dongfeng.client.support.widget.loading.ViewBindingAdapter.retryCommand(this.mboundView4, viewModelOnEmptyRetryCommand);
             com.lantavel.dongfeng.client.support.bindingadapter.ViewBindingAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand);
+            com.lantavel.dongfeng.client.support.bindingadapter.ViewBindingAdapter.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -26,7 +26,7 @@ public class JobAreaFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getToolbar().setBackgroundColor(getResources().getColor(R.color.bg_main));
-        initToolbar(R.string.check_area, R.color.tc_black);
+        initToolbar(R.string.check_area, getResources().getColor(R.color.tc_black));
     }
     @Override
     protected void initMenuToolbar(Toolbar toolbar) {

@@ -43,8 +43,8 @@ public class UserSettingVM implements ViewModel {
     public ObservableField<String> userIncumbency = new ObservableField<>("");
     /**
      * incumbencyType and educationType hold the picked list position as a string. For example,
-     * picking "大专" (fifth entry) gives "4". initData() does not set them, so they stay "0" until
-     * the user picks from the dialog.
+     * picking "大专" (fifth entry) gives "4". initData() takes them from the stored user, and a pick
+     * from the dialog replaces them.
      */
     private String incumbencyType = "0";
     public ObservableField<String> userEducation = new ObservableField<>("");
@@ -169,6 +169,12 @@ public class UserSettingVM implements ViewModel {
             userAddress.set(userInfo.getUserPresentAddress());
             userIncumbency.set(UserUtils.getIncumbencyName(userInfo.getUserIncumbency()));
             userEducation.set(UserUtils.getEducationName(userInfo.getUserEducation()));
+            if (!TextUtils.isEmpty(userInfo.getUserIncumbency())) {
+                incumbencyType = userInfo.getUserIncumbency();
+            }
+            if (!TextUtils.isEmpty(userInfo.getUserEducation())) {
+                educationType = userInfo.getUserEducation();
+            }
             salaryExpectation.set(userInfo.getUserSalaryExpectation());
             desiredWorkplace.set(userInfo.getUserDesiredWorkplace());
             workExperience.set(userInfo.getUserWorkExperience());

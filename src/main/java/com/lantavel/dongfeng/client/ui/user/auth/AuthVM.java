@@ -16,6 +16,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.lantavel.dongfeng.client.databinding.FragmentAuthBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.widget.impl.CustomOnItemClick;
 import com.lantavel.dongfeng.client.support.widget.loading.LoadingProgressDialog;
@@ -171,7 +172,7 @@ public class AuthVM implements ViewModel {
                         // fragment is removed. The server message is shown whether or not the
                         // request succeeded.
                         if (abs.isSuccess()){
-                            RxBus.getDefault().post("userinfo_update");
+                            RxBus.getDefault().post(new DataUpdateEvent("userinfo_update"));
                             mFragment.removeFragment();
                         }
                         ToastUtil.INSTANCE.toast(abs.getErrMsg());
