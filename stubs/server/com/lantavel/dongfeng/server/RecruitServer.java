@@ -68,6 +68,7 @@ public class RecruitServer {
     private final Path files;
     private HttpServer server;
     private int nextId = 1000;
+    private int requests;
 
     public RecruitServer() throws IOException {
         files = Files.createTempDirectory("recruit-files");
@@ -130,6 +131,11 @@ public class RecruitServer {
         return smsCodes.get(phone + ":" + type);
     }
 
+    /** How many API requests arrived so far. */
+    public synchronized int requests() {
+        return requests;
+    }
+
     /** A user's stored record, by login name (as the backend's own admin would read it). */
     public synchronized JsonObject user(String loginName) {
         for (JsonObject user : users.values()) {
@@ -163,6 +169,7 @@ public class RecruitServer {
         String endpoint = path.startsWith("/f/") ? path.substring(3) : path;
         JsonObject answer;
         synchronized (this) {
+            requests++;
             if (contentType != null && contentType.startsWith("multipart/form-data")) {
                 answer = upload(body, contentType);
             } else {

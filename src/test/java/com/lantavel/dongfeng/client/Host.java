@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -128,6 +129,45 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** Taps the shown, clickable view with this text. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing to tap with text " + text);
+        }
+        click(view);
+    }
+
+    private static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && root.isClickable() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks a toolbar menu item of the top screen. */
+    public static void menu(Activity activity, int itemId) {
+        Toolbar toolbar = null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getView().findViewById(R.id.toolbar) != null) {
+                toolbar = (Toolbar) fragment.getView().findViewById(R.id.toolbar);
+            }
+        }
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        settle();
     }
 
     /** Logs in through the app's repository, as LoginVM does. */
