@@ -191,11 +191,13 @@ public class AccountTest {
     }
 
     @Test
-    public void versionCheckSaysUpToDateAndClearCacheFinishes() throws Exception {
+    public void versionCheckSaysUpToDateAboutUsOpensAndClearCacheFinishes() throws Exception {
         UserActivity settings = userActivity(3);
         FragmentSysSettingBinding binding = Host.binding(Host.fragment(settings, SysSettingFragment.class));
         click(binding.llUpdate);
         assertEquals("当前已是最新版本v1", Host.toast());
+        click(binding.tvAboutUs);
+        assertTrue(Host.findText(follow(settings).getWindow().getDecorView(), "v1.0.0") != null);
         click(binding.tvClear);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
