@@ -114,42 +114,28 @@ public final class Host {
 
     /** The shown TextView with exactly this text under a view, or null. */
     public static TextView findText(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, text, false);
     }
 
     /** Taps the shown, clickable view with this text. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        TextView view = find(activity.getWindow().getDecorView(), text, true);
         if (view == null) {
             throw new AssertionError("nothing to tap with text " + text);
         }
         click(view);
     }
 
-    private static View find(View root, String text) {
+    private static TextView find(View root, String text, boolean clickable) {
         if (!root.isShown()) {
             return null;
         }
-        if (root instanceof TextView && root.isClickable() && text.equals(((TextView) root).getText().toString())) {
-            return root;
+        if (root instanceof TextView && (!clickable || root.isClickable()) && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }
