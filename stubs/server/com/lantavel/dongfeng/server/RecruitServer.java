@@ -4,8 +4,8 @@
  * shared/notes/api.md, computed from the requests over in-memory state seeded from seed.json:
  * users and SMS codes (printed to the log), login, profile, authentication, jobs with paging and
  * filters, details, collections, applications, recommendations, published jobs, withdrawals, and
- * file uploads served back by GET under /files/. Every answer is HTTP 200 with
- * {"code":..,"errMsg":"..","data":..}.
+ * file uploads served back by GET under /files/; any other path gets 404. Every API answer is
+ * HTTP 200 with {"code":..,"errMsg":"..","data":..}.
  * Run in-process with start(0), or alone with main(port).
  */
 package com.lantavel.dongfeng.server;
@@ -162,6 +162,10 @@ public class RecruitServer {
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
             }
+            return;
+        }
+        if (!path.startsWith("/f/")) {
+            send(exchange, 404, "text/plain", new byte[0]);
             return;
         }
         byte[] body = readAll(exchange.getRequestBody());

@@ -159,15 +159,18 @@ public class BrowseTest {
     public void pickingAnAreaRelabelsAndFiltersTheHomeListAndEndsPaging() {
         MainActivity main = launch(MainActivity.class, new Intent());
         HomeFragment home = home(main);
-        JobActivity picker = jobActivity(100);
-        click((View) Host.findText(picker.getWindow().getDecorView(), "朝阳区").getParent());
-        assertTrue(picker.isFinishing());
         FragmentHomeBinding binding = Host.binding(home);
-        assertEquals("朝阳区", binding.getViewModel().areaName.get());
+        binding.refreshLayout.autoLoadmore();
+        Host.settle();
+        assertEquals(12, homeRows(home).size());
+        JobActivity picker = jobActivity(100);
+        click((View) Host.findText(picker.getWindow().getDecorView(), "海淀区").getParent());
+        assertTrue(picker.isFinishing());
+        assertEquals("海淀区", binding.getViewModel().areaName.get());
         List<JobInfo> rows = homeRows(home);
         assertEquals(3, rows.size());
         for (JobInfo job : rows) {
-            assertTrue(job.getRegion().contains("朝阳区"));
+            assertTrue(job.getRegion().contains("海淀区"));
         }
         assertTrue(binding.refreshLayout.isLoadmoreFinished());
     }

@@ -52,6 +52,7 @@ public class HomeVM implements ViewModel {
                 .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("area_check"))
                 .subscribe(dataUpdateEvent -> {
                     areaName.set(dataUpdateEvent.getValue());
+                    pageNo = 1;
                     initData();
                 });
 
