@@ -170,7 +170,7 @@ public class RecruitServer {
         }
         byte[] body = readAll(exchange.getRequestBody());
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        String endpoint = path.startsWith("/f/") ? path.substring(3) : path;
+        String endpoint = path.substring("/f/".length());
         JsonObject answer;
         synchronized (this) {
             requests++;
