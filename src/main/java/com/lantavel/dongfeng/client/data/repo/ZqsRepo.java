@@ -237,9 +237,9 @@ public class ZqsRepo {
 
     public LocationInfo getLocation() {
         LocationInfo locationInfo = Hawk.get("hawk_latlng");
-        // The stored location is returned only when it is at least 3600 ms old by its saved
-        // millisecond timestamp; a newer entry, or none stored, yields null.
-        if (locationInfo != null && locationInfo.getTime() + 3600L <= System.currentTimeMillis()) {
+        // The stored location is returned only when it was saved within the last hour by its
+        // millisecond timestamp; an older entry, or none stored, yields null.
+        if (locationInfo != null && locationInfo.getTime() + 3600L * 1000 > System.currentTimeMillis()) {
             locationInfo = Hawk.get("hawk_latlng");
         } else {
             return null;

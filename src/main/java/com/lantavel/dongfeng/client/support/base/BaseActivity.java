@@ -155,11 +155,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     protected Toolbar getToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
-            toolbar.setPadding(0, 0, 0, 0);
         if (toolbar == null) {
             throw new RuntimeException("Maybe your layout not include include_toolbar");
         }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
+            toolbar.setPadding(0, 0, 0, 0);
         return toolbar;
     }
 

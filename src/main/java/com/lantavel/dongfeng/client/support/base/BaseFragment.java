@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -206,11 +205,11 @@ public abstract class BaseFragment extends RxFragment implements View.OnTouchLis
             throw new RuntimeException("Should init the root view,please use it in onViewCreated");
         }
         Toolbar toolbar = (Toolbar) mView.findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
-            toolbar.setPadding(0, 0, 0, 0);
         if (toolbar == null) {
             throw new RuntimeException("Maybe your layout not include include_toolbar");
         }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
+            toolbar.setPadding(0, 0, 0, 0);
         return toolbar;
     }
 
@@ -226,18 +225,16 @@ public abstract class BaseFragment extends RxFragment implements View.OnTouchLis
     }
 
     /**
-     * This returns true only if the permission is already granted. A request (code 1) is launched
-     * only when no rationale needs showing; otherwise it returns false and nothing is requested.
-     * The outcome arrives in onRequestPermissionsResult.
+     * This returns true only if the permission is already granted. Otherwise a request (code 1) is
+     * launched, also after an earlier denial, and the caller's message on a false result serves as
+     * the rationale. The outcome arrives in onRequestPermissionsResult.
      */
     @TargetApi(23)
     public boolean requestPermission(String permission) {
         boolean granted = false;
         if (ContextCompat.checkSelfPermission(getActivity(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
-                requestPermissions(new String[]{permission}, 1);
-            }
+            requestPermissions(new String[]{permission}, 1);
         } else {
             granted = true;
         }

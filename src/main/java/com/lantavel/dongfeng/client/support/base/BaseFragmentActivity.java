@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 
@@ -92,10 +91,8 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, permission)
                 != PackageManager.PERMISSION_GRANTED) {
             // This follows the same rule as BaseFragment: it returns true only if the permission
-            // is already granted, and it makes no request when a rationale should be shown.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                requestPermissions(new String[]{permission}, REQUEST_PERMISSION_REQ_CODE);
-            }
+            // is already granted, and it requests it otherwise, also after an earlier denial.
+            requestPermissions(new String[]{permission}, REQUEST_PERMISSION_REQ_CODE);
         } else {
             granted = true;
         }

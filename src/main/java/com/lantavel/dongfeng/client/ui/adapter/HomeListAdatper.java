@@ -127,11 +127,11 @@ public class HomeListAdatper extends BaseAdapter {
      * 加载更多数据
      */
     public void setData(List<JobInfo> jobInfos, int pageNo) {
-        // Page 1 keeps only the header slot, so the list must not be empty. subList is a view, and
-        // addAll through it also inserts into the list passed in. For example, [h, a, b] on page 1
-        // with [c] shows [h, c], while the original list becomes [h, c, a, b]. Later pages append.
+        // Page 1 keeps only the header slot, so the list must not be empty. The old rows are cleared
+        // from the list passed in, so [h, a, b] on page 1 with [c] becomes [h, c]. Later pages
+        // append.
         if (pageNo == 1) {
-            dataList = dataList.subList(0, 1);
+            dataList.subList(1, dataList.size()).clear();
         }
         dataList.addAll(jobInfos);
         notifyDataSetChanged();

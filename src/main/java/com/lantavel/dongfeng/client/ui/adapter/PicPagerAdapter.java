@@ -57,6 +57,9 @@ public class PicPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // A page restored by the fragment manager did not come from getItem, so it gets the
+        // click handler here.
+        ((BasePicFragment) fragment).setCustomOnItemClick(customOnItemClick);
         // destroyItem only hides fragments and never calls super, so they stay added to the
         // manager. Showing them here makes a revisited page visible again.
         mFragmentManager.beginTransaction().show(fragment).commit();

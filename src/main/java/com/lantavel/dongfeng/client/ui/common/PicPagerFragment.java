@@ -77,7 +77,9 @@ public class PicPagerFragment extends BaseFragment {
         type = getArguments().getInt("type");
         if (type == 1) {
             carouselInfos = (List<CarouselInfo>) getArguments().getSerializable("carouselInfos");
-            // picList is filled in carouselInfos order, so a pager position indexes both lists.
+            // picList is filled in carouselInfos order, so a pager position indexes both lists. A
+            // view built again starts from an empty list.
+            picList.clear();
             for (CarouselInfo carouselInfo : carouselInfos) {
                 picList.add(carouselInfo.getImgurl());
             }

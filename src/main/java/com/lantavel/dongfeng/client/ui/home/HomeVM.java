@@ -155,7 +155,10 @@ public class HomeVM implements ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         // Both indicators are cleared on failure so the refresh and load-more
-                        // spinners stop.
+                        // spinners stop; a failed later page is asked for again next time.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                     }

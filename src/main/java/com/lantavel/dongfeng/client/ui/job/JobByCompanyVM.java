@@ -107,9 +107,11 @@ public class JobByCompanyVM {
                     @Override
                     public void onError(Throwable t) {
                         // Only a failed first page shows the error state. A failed later page
-                        // keeps the rows already loaded.
+                        // keeps the rows already loaded and is asked for again next time.
                         if (pageNo == 1) {
                             pageStatus.set(4);
+                        } else {
+                            pageNo--;
                         }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);

@@ -159,6 +159,11 @@ public class JobDeatilsVM implements ViewModel {
     });
 
     public ReplyCommand onRecommendClick = new ReplyCommand(() -> {
+        // As with calling, the entry remarks exist only once the details have loaded.
+        if (detailsInfo == null) {
+            ToastUtil.INSTANCE.toast("职位详情获取失败，请稍后重试");
+            return;
+        }
         mFragment.addFragment(JobRecommendFragnent.newInstance(positionId,detailsInfo.getEntryRemarks()));
     });
 

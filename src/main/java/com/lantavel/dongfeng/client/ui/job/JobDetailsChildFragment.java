@@ -17,6 +17,8 @@ import com.lantavel.dongfeng.client.databinding.FragmentJobDetailsChildBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
 import com.lantavel.dongfeng.client.support.util.DensityUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import rx.Observable;
@@ -46,9 +48,14 @@ public class JobDetailsChildFragment extends BaseFragment {
             try {
                 Logger.e(source);
                 URL url = new URL(source);
-                drawable = Drawable.createFromStream(url.openStream(), "img");
+                try (InputStream stream = url.openStream()) {
+                    drawable = Drawable.createFromStream(stream, "img");
+                }
+                if (drawable == null) {
+                    throw new IOException("not an image: " + source);
+                }
             } catch (Exception e) {
-                // A bad URL or failed download falls back to the default picture, so the rest of
+                // A bad URL, a failed download or data that is no image falls back to the default picture, so the rest of
                 // the text still renders.
                 drawable = getResources().getDrawable(R.drawable.ic_default_pic);
             }

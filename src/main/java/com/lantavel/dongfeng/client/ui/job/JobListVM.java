@@ -131,9 +131,12 @@ public class JobListVM implements ViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // Errors on later pages leave the status and the loaded items as they are.
+                // Errors on later pages leave the status and the loaded items as they are, and that
+                // page is asked for again next time.
                 if (pageNo == 1) {
                     pageStatus.set(4);
+                } else {
+                    pageNo--;
                 }
                 // Both indicators are cleared because either a refresh or a load more may have
                 // started this request.

@@ -110,6 +110,9 @@ public class JobNearVM implements ViewModel {
                     public void onError(Throwable e) {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         pageStatus.set(4);
                     }
 

@@ -29,9 +29,12 @@ import com.lantavel.dongfeng.client.ui.adapter.BasePicAdatper;
 import com.lantavel.dongfeng.client.ui.common.SelectImageActivity;
 import com.lantavel.dongfeng.client.ui.map.MapActivity;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class JobPublishVM implements ViewModel {
 
@@ -115,6 +118,15 @@ public class JobPublishVM implements ViewModel {
                         money.set(jobInfo.getSalary());
                         startTime.set(jobInfo.getStartTime());
                         endTime.set(jobInfo.getEndTime());
+                        // The loaded times are the bounds that a newly picked time is checked
+                        // against, in the format that the pickers write.
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+                        try {
+                            startTimeLong = format.parse(jobInfo.getStartTime()).getTime();
+                            endTimeLong = format.parse(jobInfo.getEndTime()).getTime();
+                        } catch (ParseException e) {
+                            // A time in another form leaves that bound unset.
+                        }
                         type.set(jobInfo.getSettlementMode());
                         location.set(jobInfo.getRegion());
                         requirement.set(jobInfo.getRecruitmentRequirements());
@@ -125,12 +137,12 @@ public class JobPublishVM implements ViewModel {
                         locationInfo = new LocationInfo(latLng, jobInfo.getRegion());
 
                         // Loaded images are inserted from index 0, so the "-1" added by
-                        // initAdapter stays after them.
+                        // initAdapter stays after them until maxSize images fill the grid.
                         String[] pics = jobInfo.getWorkEnvironment().split(",");
                         for (int i = 0; i < pics.length; i++) {
                             picList.add(i, pics[i]);
                         }
-                        if (picList.size() == maxSize){
+                        if (picList.size() > maxSize){
                             picList.remove("-1");
                         }
 
@@ -303,18 +315,17 @@ public class JobPublishVM implements ViewModel {
                     String timeStr = TimeUtil.parseDate(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm");
                     // 3 is the start-time request. Any other value sets the end time.
                     if (type == 3) {
-                        // A value of 0 means the other bound has not been picked yet, so the order
-                        // check is skipped. Both bounds stay 0 when the times come from loaded
-                        // details, not from the pickers.
+                        // A value of 0 means the other bound has not been picked or loaded yet, so
+                        // the order check is skipped.
                         if (endTimeLong != 0 && calendar.getTimeInMillis() > endTimeLong) {
                             ToastUtil.INSTANCE.toast("开始时间不能大于或等于结束时间");
                         } else {
-                            // startTimeLong is stored before the past-time check. Only the
-                            // displayed startTime waits for that check to pass.
-                            startTimeLong = calendar.getTimeInMillis();
-                            if (startTimeLong < System.currentTimeMillis()) {
+                            // startTimeLong and the displayed startTime are both kept only once
+                            // the past-time check passes.
+                            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
                                 ToastUtil.INSTANCE.toast("开始时间不能小于当前时间");
                             } else {
+                                startTimeLong = calendar.getTimeInMillis();
                                 startTime.set(timeStr);
                             }
                         }
@@ -342,11 +353,11 @@ public class JobPublishVM implements ViewModel {
             picList.remove(requestCode);
         picList.addAll(requestCode, picData);
         // Once images plus placeholder exceed maxSize, the last entry is dropped so at most
-        // maxSize cells remain.
+        // maxSize cells remain; below maxSize images the placeholder comes back at the end.
         if (picList.size() > maxSize)
             picList.remove(picList.size() - 1);
-        else if (!picList.contains("-1")) {
-            picList.add(picList.size() - 1, "-1");
+        else if (picList.size() < maxSize && !picList.contains("-1")) {
+            picList.add(picList.size(), "-1");
         }
         mAdapter.notifyDataSetChanged();
     }

@@ -43,8 +43,8 @@ public class JobPublishedListVM {
     JobPublishedListFragment mFragment;
 
     /**
-     * Reloads whenever an "add_job" or "login_success" event arrives; the subscription ends with
-     * the fragment's lifecycle. Logged-out users get status 6 and no request.
+     * Reloads from page 1 whenever an "add_job" or "login_success" event arrives; the subscription
+     * ends with the fragment's lifecycle. Logged-out users get status 6 and no request.
      */
     public JobPublishedListVM(final JobPublishedListFragment fragment, FragmentJobPublishedListBinding binding) {
         this.mFragment = fragment;
@@ -55,6 +55,7 @@ public class JobPublishedListVM {
                 .compose(fragment.bindToLifecycle())
                 .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("add_job") || dataUpdateEvent.getKey().equals("login_success"))
                 .subscribe(dataUpdateEvent -> {
+                    pageNo = 1;
                     initData();
                 });
         if (zqsRepo.getLoginState()) {
@@ -107,6 +108,9 @@ public class JobPublishedListVM {
                     public void onError(Throwable e) {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         pageStatus.set(4);
                     }
 
@@ -164,6 +168,7 @@ public class JobPublishedListVM {
                                 // Reloads only on success, but the server message is toasted
                                 // either way.
                                 if (abs.isSuccess()) {
+                                    pageNo = 1;
                                     initData();
                                 }
                                 ToastUtil.INSTANCE.toast(abs.getErrMsg());

@@ -98,9 +98,11 @@ public class JobSearchResultVM implements ViewModel {
             @Override
             public void onError(Throwable e) {
                 // A failure on a later page leaves pageStatus alone, so results already loaded
-                // remain visible.
+                // remain visible, and that page is asked for again next time.
                 if (pageNo == 1) {
                     pageStatus.set(4);
+                } else {
+                    pageNo--;
                 }
                 isRefreshing.set(false);
                 isLoadingmore.set(false);

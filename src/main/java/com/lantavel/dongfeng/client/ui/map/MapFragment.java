@@ -156,7 +156,7 @@ public class MapFragment extends BaseFragment {
                         // there is no fix or no city yet.
                         mPoiSearch.searchInCity((new PoiCitySearchOption())
                                 .city(mAddress == null || mAddress.city == null ? "北京" : mAddress.city)
-                                .keyword(etSearch.getText().toString()).pageNum(10));
+                                .keyword(etSearch.getText().toString()).pageNum(0));
                     }
                 }
                 // Returning false lets the editor's default handling run as well.
@@ -382,7 +382,7 @@ public class MapFragment extends BaseFragment {
                 }
             } else if (result.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD) {
                 if (result.getAllAddr() != null && result.getAllAddr().size() > 0) {
-                    currentLl = result.getAllPoi().get(0).location;
+                    currentLl = result.getAllAddr().get(0).location;
                     setCenterLocation();
                 }
             }

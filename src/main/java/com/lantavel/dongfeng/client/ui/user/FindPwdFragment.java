@@ -18,6 +18,7 @@ import com.lantavel.dongfeng.client.support.base.BaseFragment;
 import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.widget.loading.LoadingProgressDialog;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -125,6 +126,7 @@ public class FindPwdFragment extends BaseFragment{
         Observable.interval(1, TimeUnit.SECONDS).take(60)
                 .map(aLong -> 60 - aLong)
                 .doOnSubscribe(() -> mBinding.btnGetCode.setEnabled(false))
+                .compose(this.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -58,6 +58,9 @@ public class MyGiftVM implements ViewModel {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // Both spinner flags are cleared on failure too, so neither stays set.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         pageStatus.set(4);
                     }
 

@@ -30,8 +30,8 @@ public class PersonalVM implements ViewModel {
         this.mFragment = mFragment;
         zqsRepo = Injection.provideZqsRepo();
         // Logout and user-info update events only re-read the repo's stored user; no request is
-        // made.
-        RxBus.getDefault().toObserverable(DataUpdateEvent.class)
+        // made. The subscription ends with the fragment's lifecycle.
+        RxBus.getDefault().toObserverable(DataUpdateEvent.class).compose(mFragment.<DataUpdateEvent>bindToLifecycle())
                 .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("logout") || dataUpdateEvent.getKey().equals("userinfo_update"))
                 .subscribe(dataUpdateEvent -> {
                     initData();

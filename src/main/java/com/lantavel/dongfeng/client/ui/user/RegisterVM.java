@@ -18,6 +18,7 @@ import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.widget.loading.LoadingProgressDialog;
 import com.lantavel.dongfeng.client.ui.MainActivity;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,6 +96,7 @@ public class RegisterVM implements ViewModel {
                         return RemainingSeconds(aLong);
                     }
                 }).doOnSubscribe(() -> disableGetCodeButton())
+                .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -81,7 +81,7 @@ public class SysSettingFragment extends BaseFragment {
                             CustomConfirmDialog customConfirmDialog = new CustomConfirmDialog(mActivity, "发现新版本，是否更新?", o2 -> {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                Uri content_url = Uri.parse(versionInfo.getDownloadUrl().contains("http://")?versionInfo.getDownloadUrl():"http://" + versionInfo.getDownloadUrl());
+                                Uri content_url = Uri.parse(versionInfo.getDownloadUrl().matches("(?i)https?://.*")?versionInfo.getDownloadUrl():"http://" + versionInfo.getDownloadUrl());
                                 intent.setData(content_url);
                                 mActivity.startActivity(intent);
                             });

@@ -17,6 +17,7 @@ import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.widget.loading.LoadingProgressDialog;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +87,7 @@ public class UpdatePhoneVM implements ViewModel {
         Observable.interval(1, TimeUnit.SECONDS).take(60)
                 .map(aLong -> (long) (60 - aLong))
                 .doOnSubscribe(() -> mBinding.tvGetCode.setEnabled(false))
+                .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

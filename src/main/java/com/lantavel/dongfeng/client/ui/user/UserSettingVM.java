@@ -44,11 +44,11 @@ public class UserSettingVM implements ViewModel {
     /**
      * incumbencyType and educationType hold the picked list position as a string. For example,
      * picking "大专" (fifth entry) gives "4". initData() takes them from the stored user, and a pick
-     * from the dialog replaces them.
+     * from the dialog replaces them; an unset value stays "" and is sent back as "".
      */
-    private String incumbencyType = "0";
+    private String incumbencyType = "";
     public ObservableField<String> userEducation = new ObservableField<>("");
-    private String educationType = "0";
+    private String educationType = "";
     public ObservableField<String> salaryExpectation = new ObservableField<>("");
     public ObservableField<String> desiredWorkplace = new ObservableField<>("");
     public ObservableField<String> workExperience = new ObservableField<>("");
@@ -203,7 +203,7 @@ public class UserSettingVM implements ViewModel {
             dataList.add("3000-5000");
             dataList.add("5000-10000");
             dataList.add("10000-20000");
-            dataList.add("200000及以上");
+            dataList.add("20000及以上");
         }
         CustomDialog dialog = new CustomDialog(mFragment.mActivity, dataList, o -> {
             // The dialog returns the clicked position as an Object. It is cast to int and used as

@@ -65,9 +65,9 @@ public class AuthVM implements ViewModel {
                     idFrontPic.set(userInfo.getFrontCard());
                     idBackPic.set(userInfo.getReverseCard());
                     bankArea.set(userInfo.getBankArea());
-                    // This writes the bank name only to the label; the bankName field keeps its
-                    // own value.
-                    authBinding.tvBankName.setText(userInfo.getBank());
+                    // The saved bank is both shown and kept as the bank to submit.
+                    bankName = userInfo.getBank();
+                    authBinding.tvBankName.setText(bankName);
                 }, authFragment.mActivity, "正在加载..."));
         }
     }
@@ -86,11 +86,11 @@ public class AuthVM implements ViewModel {
 
             @Override
             public void onNext(List<BankInfo> bankInfos) {
-                // The first bank becomes the default bankName, and it fills the label only while
-                // the label is still empty, so a bank already shown from the prefill is kept.
+                // The first bank becomes the default bankName and fills the label only while the
+                // label is still empty, so a bank already shown from the prefill is kept.
                 if (bankInfos.size() > 0){
-                    bankName = bankInfos.get(0).getBankNameValue();
                     if (mBinding.tvBankName.getText().toString().equals("")){
+                        bankName = bankInfos.get(0).getBankNameValue();
                         mBinding.tvBankName.setText(bankName);
                     }
                     // Entries are appended, so bankList gains entries each time a non-empty result

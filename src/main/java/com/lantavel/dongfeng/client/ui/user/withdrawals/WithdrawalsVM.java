@@ -53,8 +53,15 @@ public class WithdrawalsVM implements ViewModel {
         if (TextUtils.isEmpty(money.get())) {
           ToastUtil.INSTANCE.toast("请输入提现金额");
         } else {
-          // Any text that parses to zero, such as "0" or "0.00", is rejected here.
-          if (Double.parseDouble(money.get()) == 0) {
+          // Any text that parses to zero, such as "0" or "0.00", or no number at all, such as
+          // ".", is rejected here.
+          double amount;
+          try {
+            amount = Double.parseDouble(money.get());
+          } catch (NumberFormatException e) {
+            amount = 0;
+          }
+          if (amount == 0) {
             ToastUtil.INSTANCE.toast("请输入大于0提现金额");
             break;
           }

@@ -44,9 +44,10 @@ public class MapSort {
    */
   public static Map<String, Object> getRecommendMD5Result(Map<String, Object> parms, Map<String, Object> sort) {
     String md5Value = "";
-    parms.put("timestamp", System.currentTimeMillis());
+    long timestamp = System.currentTimeMillis();
+    parms.put("timestamp", timestamp);
     parms.put("zqParam", "zq");
-    sort.put("timestamp", System.currentTimeMillis());
+    sort.put("timestamp", timestamp);
     sort.put("zqParam", "zq");
     Map<String, Object> sortMap = sortMapByKey(sort);
     for (String key : sortMap.keySet()) {
