@@ -93,7 +93,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void homeListShowsTheServersFullTimeJobsAndLoadsPageTwo() {
+    public void homeListShowsTheServersFullTimeJobsAndLoadsPageTwo() throws Exception {
         MainActivity main = launch(MainActivity.class, new Intent());
         HomeFragment home = home(main);
         List<JobInfo> rows = homeRows(home);
@@ -101,10 +101,24 @@ public class BrowseTest {
         for (JobInfo job : rows) {
             assertEquals(0, job.getPositionType());
         }
-        Host.<FragmentHomeBinding>binding(home).refreshLayout.autoLoadmore();
+        FragmentHomeBinding binding = Host.binding(home);
+        Host.offline(() -> binding.refreshLayout.autoLoadmore());
+        assertEquals(10, homeRows(home).size());
+        binding.refreshLayout.autoLoadmore();
         Host.settle();
         assertEquals(12, homeRows(home).size());
-        assertFalse(Host.<FragmentHomeBinding>binding(home).refreshLayout.isLoadmoreFinished());
+        assertFalse(binding.refreshLayout.isLoadmoreFinished());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfAJobListIsAskedForAgain() throws Exception {
+        JobActivity list = jobActivity(0);
+        FragmentJobListBinding binding = Host.binding(Host.fragment(list, JobListFragment.class));
+        assertEquals(10, binding.getViewModel().items.size());
+        Host.offline(() -> binding.refreshLayout.autoLoadmore());
+        binding.refreshLayout.autoLoadmore();
+        Host.settle();
+        assertEquals(12, binding.getViewModel().items.size());
     }
 
     @Test

@@ -15,14 +15,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lantavel.dongfeng.client.data.source.Injection;
+import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.client.RetrofitClient;
 import com.lantavel.dongfeng.server.RecruitServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 
+import okhttp3.OkHttpClient;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +54,25 @@ public final class Host {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
         return server;
+    }
+
+    /** Runs the action, and what it posted, while the stand-in can't be reached. */
+    public static void offline(Runnable action) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        Field field = RetrofitClient.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        ((OkHttpClient) field.get(RetrofitClient.INSTANCE)).connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        try {
+            action.run();
+            settle();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     /** Runs what the app posted to the main thread. */

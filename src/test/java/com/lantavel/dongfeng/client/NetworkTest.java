@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
-import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.client.RetrofitClient;
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.Abs;
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.SubscriberOnNextErrorListener;
@@ -20,11 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-
-import okhttp3.OkHttpClient;
 
 /** The network layer against the backend stand-in: signing, unwrapping, errors. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,21 +81,7 @@ public class NetworkTest {
     @Test
     public void transportErrorReachesOnError() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        String port = System.getProperty("http.proxyPort");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        Field field = RetrofitClient.class.getDeclaredField("okHttpClient");
-        field.setAccessible(true);
-        ((OkHttpClient) field.get(RetrofitClient.INSTANCE)).connectionPool().evictAll();
-        System.setProperty("http.proxyPort", String.valueOf(closed));
-        try {
-            repo.login("13800000000", "abc123").subscribe(recording(activity));
-            Host.settle();
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        Host.offline(() -> repo.login("13800000000", "abc123").subscribe(recording(activity)));
         assertNotNull(outcome[1]);
         assertEquals(null, outcome[0]);
     }
