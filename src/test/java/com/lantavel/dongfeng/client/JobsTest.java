@@ -192,6 +192,26 @@ public class JobsTest {
     }
 
     @Test
+    public void callAsksForThePermissionAgainAfterADenial() {
+        JobActivity activity = details("j1", 0);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        Host.tap(activity, activity.getString(R.string.call));
+        assertEquals("电话权限未开启，请在设置页面打开", Host.toast());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void recommendBeforeTheDetailsHaveLoadedOnlySaysSo() throws Exception {
+        Host.login("13800000000", "abc123");
+        JobActivity[] activity = new JobActivity[1];
+        Host.offline(() -> activity[0] = details("j1", 0));
+        Host.<FragmentJobDetailsBinding>binding(Host.fragment(activity[0], JobDeatilsFragment.class)).getViewModel().onRecommendClick.execute();
+        Host.settle();
+        assertEquals("职位详情获取失败，请稍后重试", Host.toast());
+        assertEquals(null, Host.fragment(activity[0], JobRecommendFragnent.class));
+    }
+
+    @Test
     public void nearbyMapShowsJobMarkersAndItsListIsSortedByDistance() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -77,9 +77,7 @@ public class PicPagerFragment extends BaseFragment {
         type = getArguments().getInt("type");
         if (type == 1) {
             carouselInfos = (List<CarouselInfo>) getArguments().getSerializable("carouselInfos");
-            // picList is filled in carouselInfos order, so a pager position indexes both lists. A
-            // view built again starts from an empty list.
-            picList.clear();
+            // picList is filled in carouselInfos order, so a pager position indexes both lists.
             for (CarouselInfo carouselInfo : carouselInfos) {
                 picList.add(carouselInfo.getImgurl());
             }
