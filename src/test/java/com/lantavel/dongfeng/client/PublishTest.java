@@ -28,6 +28,8 @@ import com.lantavel.dongfeng.client.databinding.FragmentJobPublishedListBinding;
 import com.lantavel.dongfeng.client.databinding.FragmentMapviewBinding;
 import com.lantavel.dongfeng.client.databinding.FragmentPersonalBinding;
 import com.lantavel.dongfeng.client.databinding.FragmentWithdrawalsBinding;
+import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.ui.MainActivity;
 import com.lantavel.dongfeng.client.ui.job.JobActivity;
 import com.lantavel.dongfeng.client.ui.job.JobInputFragment;
@@ -54,6 +56,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Publish, edit and delete part-time jobs, my gifts' source, authentication and withdrawal (J16, J17, J24, J25). */
@@ -122,7 +125,7 @@ public class PublishTest {
         vm.startTime.set("2027-02-01 09:00");
         vm.endTime.set("2027-02-01 18:00");
         binding.gvPic.performItemClick(binding.gvPic.getAdapter().getView(0, null, binding.gvPic), 0, 0);
-        pick(activity, 2);
+        pick(activity, 3);
         return vm;
     }
 
@@ -146,7 +149,8 @@ public class PublishTest {
         FragmentJobPublishBinding editForm = Host.binding(Host.fragment(edit, JobPublishFragment.class));
         assertEquals("确认修改", editForm.btnCommit.getText().toString());
         assertEquals("周末发传单", editForm.getViewModel().name.get());
-        assertEquals(3, editForm.gvPic.getAdapter().getCount());
+        assertEquals(4, editForm.gvPic.getAdapter().getCount());
+        assertEquals("-1", editForm.gvPic.getAdapter().getItem(3));
         editForm.getViewModel().name.set("周日发传单");
         Host.tap(edit, "确认修改");
         assertEquals("发布成功", Host.toast());
@@ -159,6 +163,56 @@ public class PublishTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("删除成功", Host.toast());
         assertEquals(2, list.getViewModel().items.size());
+    }
+
+    @Test
+    public void pictureGridHoldsFourAndReplacesOneInPlace() throws Exception {
+        JobActivity activity = publishScreen("");
+        FragmentJobPublishBinding binding = Host.binding(Host.fragment(activity, JobPublishFragment.class));
+        binding.gvPic.performItemClick(binding.gvPic.getAdapter().getView(0, null, binding.gvPic), 0, 0);
+        pick(activity, 4);
+        assertEquals(4, binding.gvPic.getAdapter().getCount());
+        binding.gvPic.performItemClick(binding.gvPic.getAdapter().getView(1, null, binding.gvPic), 1, 1);
+        pick(activity, 1);
+        assertEquals(4, binding.gvPic.getAdapter().getCount());
+        for (int i = 0; i < 4; i++) {
+            assertTrue(!"-1".equals(binding.gvPic.getAdapter().getItem(i)));
+        }
+    }
+
+    private void publish(String name) throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        repo.publishJob("", name, 1, "商场", "无", "发传单", Collections.singletonList(photo.getPath()), "王先生", "13900000009",
+                "2027-02-01 09:00", "2027-02-01 18:00", 116.39, 39.93, "30").subscribe();
+        Host.settle();
+    }
+
+    @Test
+    public void myPublishedListPagesAndGoesBackToPageOneAfterADeleteOrANewJob() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            publish("发传单" + i);
+        }
+        FragmentJobPublishedListBinding list = Host.binding(Host.fragment(userActivity(10), JobPublishedListFragment.class));
+        List<JobInfo> items = list.getViewModel().items;
+        assertEquals(10, items.size());
+        Host.offline(() -> list.refreshLayout.autoLoadmore());
+        list.refreshLayout.autoLoadmore();
+        Host.settle();
+        assertEquals(11, items.size());
+
+        click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals(10, items.size());
+        assertEquals("发传单7", items.get(0).getPositionName());
+
+        list.refreshLayout.autoLoadmore();
+        Host.settle();
+        publish("新兼职");
+        RxBus.getDefault().post(new DataUpdateEvent("add_job"));
+        Host.settle();
+        assertEquals(10, items.size());
+        assertEquals("新兼职", items.get(0).getPositionName());
     }
 
     @Test
@@ -225,6 +279,18 @@ public class PublishTest {
         pickDateTime(start);
         assertEquals("开始时间不能大于或等于结束时间", Host.toast());
         assertEquals(null, vm.startTime.get());
+
+        String[] id = new String[1];
+        repo.getPublishJobList(1).subscribe(jobs -> id[0] = jobs.get(0).getId());
+        Host.settle();
+        JobPublishVM edit = Host.<FragmentJobPublishBinding>binding(Host.fragment(publishScreen(id[0]), JobPublishFragment.class)).getViewModel();
+        String loadedEnd = edit.endTime.get();
+        Calendar beforeStart = Calendar.getInstance();
+        beforeStart.set(2027, Calendar.JANUARY, 5, 10, 0);
+        edit.onClick.execute(4);
+        pickDateTime(beforeStart);
+        assertEquals("开始时间不能大于或等于结束时间", Host.toast());
+        assertEquals(loadedEnd, edit.endTime.get());
     }
 
     @Test
@@ -254,9 +320,17 @@ public class PublishTest {
 
         repo.getUserInfoCenter().subscribe();
         Host.settle();
-        AuthVM again = Host.<FragmentAuthBinding>binding(Host.fragment(userActivity(9), AuthFragment.class)).getViewModel();
+        UserActivity second = userActivity(9);
+        AuthVM again = Host.<FragmentAuthBinding>binding(Host.fragment(second, AuthFragment.class)).getViewModel();
         assertEquals("张三", again.realName.get());
         assertEquals("6222020000001234", again.bankNumber.get());
+        again.onPicClick.execute(0);
+        pick(second, 1);
+        again.onPicClick.execute(1);
+        pick(second, 1);
+        again.onConfirmClick.execute();
+        Host.settle();
+        assertEquals("中国建设银行", server.user("13800000000").get("bank").getAsString());
     }
 
     @Test
@@ -279,6 +353,10 @@ public class PublishTest {
         Host.settle();
         assertEquals("请输入提现金额", Host.toast());
         vm.money.set("0");
+        vm.onClick.execute(1);
+        Host.settle();
+        assertEquals("请输入大于0提现金额", Host.toast());
+        vm.money.set(".");
         vm.onClick.execute(1);
         Host.settle();
         assertEquals("请输入大于0提现金额", Host.toast());
