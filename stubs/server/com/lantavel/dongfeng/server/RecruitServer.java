@@ -136,6 +136,11 @@ public class RecruitServer {
         return requests;
     }
 
+    /** The version record that the version check answers with (as the backend's admin would publish it). */
+    public synchronized JsonObject version() {
+        return version.getAsJsonObject();
+    }
+
     /** A user's stored record, by login name (as the backend's own admin would read it). */
     public synchronized JsonObject user(String loginName) {
         for (JsonObject user : users.values()) {

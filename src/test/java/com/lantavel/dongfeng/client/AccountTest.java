@@ -141,12 +141,17 @@ public class AccountTest {
 
     @Test
     public void profileEditSavesNameEducationAndAvatarAndKeepsEducationOnTheNextSave() throws Exception {
+        server.user(PHONE).addProperty("userIncumbency", "");
         Host.login(PHONE, "abc123");
         UserActivity activity = userActivity(0);
         UserSettingVM vm = Host.<FragmentUserSettingBinding>binding(Host.fragment(activity, UserSettingFragment.class)).getViewModel();
         vm.userName.set("李四");
         vm.onClick.execute(4);
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
+        list.performItemClick(list.getChildAt(5), 5, 5);
+        Host.settle();
+        vm.onClick.execute(5);
+        list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
         list.performItemClick(list.getChildAt(5), 5, 5);
         Host.settle();
         vm.onClick.execute(0);
@@ -161,6 +166,8 @@ public class AccountTest {
         JsonObject saved = server.user(PHONE);
         assertEquals("李四", saved.get("userName").getAsString());
         assertEquals("5", saved.get("userEducation").getAsString());
+        assertEquals("20000及以上", saved.get("userSalaryExpectation").getAsString());
+        assertEquals("", saved.get("userIncumbency").getAsString());
         assertTrue(saved.get("userLogo").getAsString().startsWith(RecruitServer.HOST + "/files/"));
         UserInfo local = repo.getUserInfo();
         assertEquals("李四", local.getUserName());
@@ -196,6 +203,11 @@ public class AccountTest {
         FragmentSysSettingBinding binding = Host.binding(Host.fragment(settings, SysSettingFragment.class));
         click(binding.llUpdate);
         assertEquals("当前已是最新版本v1", Host.toast());
+        server.version().addProperty("versionNumber", 2);
+        server.version().addProperty("downloadUrl", "https://recruit-api.example/app2.apk");
+        click(binding.llUpdate);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("https://recruit-api.example/app2.apk", shadowOf(settings).getNextStartedActivity().getDataString());
         click(binding.tvAboutUs);
         assertTrue(Host.findText(follow(settings).getWindow().getDecorView(), "v1.0.0") != null);
         click(binding.tvClear);
