@@ -6,7 +6,9 @@
  * filters, details, collections, applications, recommendations, published jobs, withdrawals, and
  * file uploads served back by GET under /files/; any other path gets 404. Every API answer is
  * HTTP 200 with {"code":..,"errMsg":"..","data":..}.
- * Run in-process with start(0), or alone with main(port).
+ * It speaks HTTPS as recruit-api.example, with the self-signed certificate in stand-in.p12
+ * (password "standin"), and is reached as that host through the CONNECT proxy on the port that
+ * start returns. Run in-process with start(0), or alone with main(port).
  */
 package com.lantavel.dongfeng.server;
 
@@ -17,18 +19,23 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -46,8 +53,13 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class RecruitServer {
-    public static final String HOST = "http://recruit-api.example";
+    public static final String HOST = "https://recruit-api.example";
+    /** The password of the key store stand-in.p12 beside this class. */
+    public static final String KEY_STORE_PASSWORD = "standin";
     private static final double NEARBY_RADIUS_METRES = 5000;
 
     private final Gson gson = new Gson();
@@ -66,7 +78,8 @@ public class RecruitServer {
     private JsonArray carousel;
     private JsonElement version;
     private final Path files;
-    private HttpServer server;
+    private HttpsServer server;
+    private ServerSocket proxy;
     private int nextId = 1000;
     private int requests;
 
@@ -105,9 +118,10 @@ public class RecruitServer {
         }
     }
 
-    /** Starts on 127.0.0.1 and the given port (0 = a free one); returns the port. */
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    /** Starts its proxy on 127.0.0.1 and the given port (0 = a free one); returns that port. */
+    public int start(int port) throws Exception {
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
@@ -119,11 +133,78 @@ public class RecruitServer {
             }
         });
         server.start();
-        return server.getAddress().getPort();
+        proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    new Thread(() -> tunnel(client), "stand-in tunnel").start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "stand-in proxy");
+        accept.setDaemon(true);
+        accept.start();
+        return proxy.getLocalPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
+        proxy.close();
         server.stop(0);
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = RecruitServer.class.getResourceAsStream("stand-in.p12")) {
+            store.load(in, KEY_STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, KEY_STORE_PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** Joins a "CONNECT recruit-api.example:443" client to the HTTPS server; refuses other hosts. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket upstream = new Socket("127.0.0.1", server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (head.indexOf("\r\n\r\n") < 0) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT " + HOST.substring("https://".length()) + ":443 ")) {
+                c.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = new Thread(() -> pipe(upstream, c), "stand-in tunnel back");
+            back.start();
+            pipe(c, upstream);
+            back.join();
+        } catch (IOException | InterruptedException e) {
+            // the client went away
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // either side closed
+        }
     }
 
     /** The last SMS code sent to a phone for a type (1 register, 2 change phone, 3 forgot password). */
@@ -151,9 +232,9 @@ public class RecruitServer {
         return null;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         int port = new RecruitServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("recruit stand-in listening on 127.0.0.1:" + port);
+        System.out.println("recruit stand-in: HTTPS proxy on 127.0.0.1:" + port);
     }
 
     // ------------------------------------------------------------------ transport

@@ -21,7 +21,6 @@ import com.lantavel.dongfeng.server.RecruitServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -32,7 +31,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * The host's part for the start and the tests: runs the backend stand-in on this machine and
- * points the app's (unchanged) server address at it through the JVM proxy settings, runs
+ * points the app's (unchanged) server address at it through the JVM proxy settings, trusts its
+ * certificate, runs
  * background work at once, and starts the activities that the app asks for.
  */
 public final class Host {
@@ -42,12 +42,15 @@ public final class Host {
     }
 
     /** The backend stand-in, started once per run and reset to its seed data on each call. */
-    public static RecruitServer server() throws IOException {
+    public static RecruitServer server() throws Exception {
         if (server == null) {
             server = new RecruitServer();
             int port = server.start(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(port));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(port));
+            System.setProperty("javax.net.ssl.trustStore", RecruitServer.class.getResource("stand-in.p12").getPath());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", RecruitServer.KEY_STORE_PASSWORD);
         } else {
             server.reset();
         }
@@ -58,7 +61,7 @@ public final class Host {
 
     /** Runs the action, and what it posted, while the stand-in can't be reached. */
     public static void offline(Runnable action) throws Exception {
-        String port = System.getProperty("http.proxyPort");
+        String port = System.getProperty("https.proxyPort");
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
@@ -66,12 +69,12 @@ public final class Host {
         Field field = RetrofitClient.class.getDeclaredField("okHttpClient");
         field.setAccessible(true);
         ((OkHttpClient) field.get(RetrofitClient.INSTANCE)).connectionPool().evictAll();
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        System.setProperty("https.proxyPort", String.valueOf(closed));
         try {
             action.run();
             settle();
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", port);
         }
     }
 

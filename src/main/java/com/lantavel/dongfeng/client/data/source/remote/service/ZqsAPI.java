@@ -26,8 +26,8 @@ import rx.Observable;
  * 招聘网http服务交互的接口
  */
 public interface ZqsAPI {
-	String BASE_SERVER = "http://recruit-api.example/";
-	String BASE_URL = "http://recruit-api.example/f/";
+	String BASE_SERVER = "https://recruit-api.example/";
+	String BASE_URL = "https://recruit-api.example/f/";
 
 	//验证码
 	@FormUrlEncoded
