@@ -166,7 +166,7 @@ public class RecruitServer {
         return context;
     }
 
-    /** Joins a "CONNECT recruit-api.example:443" client to the HTTPS server; refuses other hosts. */
+    /** Joins a "CONNECT recruit-api.example:443" client to the HTTPS server; refuses anything else. */
     private void tunnel(Socket client) {
         try (Socket c = client; Socket upstream = new Socket("127.0.0.1", server.getAddress().getPort())) {
             InputStream in = c.getInputStream();

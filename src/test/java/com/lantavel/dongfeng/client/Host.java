@@ -48,6 +48,8 @@ public final class Host {
             int port = server.start(0);
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", String.valueOf(port));
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port));
             System.setProperty("javax.net.ssl.trustStore", RecruitServer.class.getResource("stand-in.p12").getPath());
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             System.setProperty("javax.net.ssl.trustStorePassword", RecruitServer.KEY_STORE_PASSWORD);
