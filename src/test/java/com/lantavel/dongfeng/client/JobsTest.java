@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
+import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentJobByCompanyBinding;
 import com.lantavel.dongfeng.client.databinding.FragmentJobDetailsBinding;
 import com.lantavel.dongfeng.client.databinding.FragmentJobListBinding;
@@ -36,6 +37,8 @@ import com.lantavel.dongfeng.client.ui.user.MyGiftFragment;
 import com.lantavel.dongfeng.client.ui.user.UserActivity;
 import com.lantavel.dongfeng.server.RecruitServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +160,23 @@ public class JobsTest {
 
         List<?> gifts = Host.<FragmentMyGiftBinding>binding(Host.fragment(userActivity(5), MyGiftFragment.class)).getViewModel().items;
         assertEquals(2, gifts.size());
+    }
+
+    @Test
+    public void myGiftsPageAndAFailedPageIsAskedForAgain() throws Exception {
+        Host.login("13800000000", "abc123");
+        JSONArray friends = new JSONArray();
+        for (int i = 0; i < 11; i++) {
+            friends.put(new JSONObject().put("friendsName", "好友" + i).put("friendsMobile", "136000000" + (10 + i)));
+        }
+        Injection.provideZqsRepo().recommendFriends("j1", friends).subscribe();
+        Host.settle();
+        FragmentMyGiftBinding gifts = Host.binding(Host.fragment(userActivity(5), MyGiftFragment.class));
+        assertEquals(10, gifts.getViewModel().items.size());
+        Host.offline(() -> gifts.refreshLayout.autoLoadmore());
+        gifts.refreshLayout.autoLoadmore();
+        Host.settle();
+        assertEquals(11, gifts.getViewModel().items.size());
     }
 
     @Test
