@@ -55,8 +55,8 @@ public class JobDetailsChildFragment extends BaseFragment {
                     throw new IOException("not an image: " + source);
                 }
             } catch (Exception e) {
-                // A bad URL, a failed download or data that is no image falls back to the default picture, so the rest of
-                // the text still renders.
+                // A bad URL, a failed download or data that is no image falls back to the default
+                // picture, so the rest of the text still renders.
                 drawable = getResources().getDrawable(R.drawable.ic_default_pic);
             }
             // scale the image to the screen width

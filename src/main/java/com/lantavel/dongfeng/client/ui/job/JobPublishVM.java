@@ -285,9 +285,9 @@ public class JobPublishVM implements ViewModel {
         DatePickerDialog datePickerDialog = new DatePickerDialog(mFragment.mActivity,
                 R.style.DatePickerTheme,
                 (view, year, month, dayOfMonth) -> {
-                    // This is the same Calendar instance read when the dialog opened, not a copy.
-                    // It keeps the current hour and minute while the chosen date is checked.
-                    Calendar calendar1 = calendar;
+                    // The clock is read again when the date is picked, so the chosen date keeps
+                    // the current hour and minute while it is checked.
+                    Calendar calendar1 = Calendar.getInstance();
                     calendar1.set(year, month, dayOfMonth, calendar1.get(Calendar.HOUR_OF_DAY),
                             calendar1.get(Calendar.MINUTE));
 

@@ -256,6 +256,7 @@ public class MapFragment extends BaseFragment {
                 isMapPoi = true;
                 if (mapPoi == null || TextUtils.isEmpty(mapPoi.getName())) {
                     ToastUtil.INSTANCE.toast("未搜索到当前地址");
+                    baiduPoiName = "";
                 } else {
                     baiduPoiName = mapPoi.getName();
                 }

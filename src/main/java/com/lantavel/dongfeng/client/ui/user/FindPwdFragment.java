@@ -126,7 +126,7 @@ public class FindPwdFragment extends BaseFragment{
         Observable.interval(1, TimeUnit.SECONDS).take(60)
                 .map(aLong -> 60 - aLong)
                 .doOnSubscribe(() -> mBinding.btnGetCode.setEnabled(false))
-                .compose(this.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(this.<Long>bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

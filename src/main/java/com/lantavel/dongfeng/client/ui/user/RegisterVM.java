@@ -96,7 +96,7 @@ public class RegisterVM implements ViewModel {
                         return RemainingSeconds(aLong);
                     }
                 }).doOnSubscribe(() -> disableGetCodeButton())
-                .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

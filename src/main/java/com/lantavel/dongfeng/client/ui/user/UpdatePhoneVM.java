@@ -87,7 +87,7 @@ public class UpdatePhoneVM implements ViewModel {
         Observable.interval(1, TimeUnit.SECONDS).take(60)
                 .map(aLong -> (long) (60 - aLong))
                 .doOnSubscribe(() -> mBinding.tvGetCode.setEnabled(false))
-                .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
