@@ -232,7 +232,7 @@ public class JobsTest {
     }
 
     @Test
-    public void nearbyMapShowsJobMarkersAndItsListIsSortedByDistance() {
+    public void nearbyMapShowsJobMarkersAndItsListIsSortedByDistance() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         JobActivity activity = launch(JobActivity.class, new Intent(RuntimeEnvironment.getApplication(), JobActivity.class).putExtra("type", 3));
@@ -248,11 +248,16 @@ public class JobsTest {
         assertEquals(10, markers.size());
 
         click(map.ibList);
-        List<JobInfo> near = Host.<FragmentJobNearBinding>binding(Host.fragment(activity, JobNearListFragment.class)).getViewModel().items;
+        FragmentJobNearBinding list = Host.binding(Host.fragment(activity, JobNearListFragment.class));
+        List<JobInfo> near = list.getViewModel().items;
         assertEquals(10, near.size());
         for (int i = 1; i < near.size(); i++) {
             assertTrue(Long.parseLong(near.get(i - 1).getDistance().replace("m", "")) <= Long.parseLong(near.get(i).getDistance().replace("m", "")));
         }
+        Host.offline(() -> list.refreshLayout.autoLoadmore());
+        list.refreshLayout.autoLoadmore();
+        Host.settle();
+        assertTrue(near.size() > 10);
     }
 
     @Test
