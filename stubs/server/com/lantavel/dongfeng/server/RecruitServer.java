@@ -168,7 +168,7 @@ public class RecruitServer {
 
     /** Joins a "CONNECT recruit-api.example:443" client to the HTTPS server; refuses anything else. */
     private void tunnel(Socket client) {
-        try (Socket c = client; Socket upstream = new Socket("127.0.0.1", server.getAddress().getPort())) {
+        try (Socket c = client) {
             InputStream in = c.getInputStream();
             StringBuilder head = new StringBuilder();
             while (head.indexOf("\r\n\r\n") < 0) {
@@ -182,11 +182,13 @@ public class RecruitServer {
                 c.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 return;
             }
-            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            Thread back = new Thread(() -> pipe(upstream, c), "stand-in tunnel back");
-            back.start();
-            pipe(c, upstream);
-            back.join();
+            try (Socket upstream = new Socket("127.0.0.1", server.getAddress().getPort())) {
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                Thread back = new Thread(() -> pipe(upstream, c), "stand-in tunnel back");
+                back.start();
+                pipe(c, upstream);
+                back.join();
+            }
         } catch (IOException | InterruptedException e) {
             // the client went away
         }
