@@ -32,8 +32,7 @@ import rx.schedulers.Schedulers;
 /**
  * The host's part for the start and the tests: runs the backend stand-in on this machine and
  * points the app's (unchanged) server address at it through the JVM proxy settings, trusts its
- * certificate, runs
- * background work at once, and starts the activities that the app asks for.
+ * certificate, runs background work at once, and starts the activities that the app asks for.
  */
 public final class Host {
     private static RecruitServer server;

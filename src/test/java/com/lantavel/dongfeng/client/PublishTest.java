@@ -293,6 +293,16 @@ public class PublishTest {
         assertEquals(loadedEnd, edit.endTime.get());
     }
 
+    /** Picks the front and back ID photos and submits the authentication form. */
+    private static void submitWithBothPhotos(Activity activity, AuthVM vm) throws Exception {
+        vm.onPicClick.execute(0);
+        pick(activity, 1);
+        vm.onPicClick.execute(1);
+        pick(activity, 1);
+        vm.onConfirmClick.execute();
+        Host.settle();
+    }
+
     @Test
     public void authenticationIsSubmittedWithBothPhotosAndComesBackPrefilled() throws Exception {
         UserActivity activity = userActivity(9);
@@ -307,12 +317,7 @@ public class PublishTest {
         banks.performItemClick(banks.getAdapter().getView(1, null, banks), 1, 1);
         Host.settle();
         assertEquals("中国建设银行", binding.tvBankName.getText().toString());
-        vm.onPicClick.execute(0);
-        pick(activity, 1);
-        vm.onPicClick.execute(1);
-        pick(activity, 1);
-        vm.onConfirmClick.execute();
-        Host.settle();
+        submitWithBothPhotos(activity, vm);
         assertEquals("认证提交成功", Host.toast());
         JsonObject user = server.user("13800000000");
         assertEquals("0", user.get("userAuthentication").getAsString());
@@ -324,12 +329,7 @@ public class PublishTest {
         AuthVM again = Host.<FragmentAuthBinding>binding(Host.fragment(second, AuthFragment.class)).getViewModel();
         assertEquals("张三", again.realName.get());
         assertEquals("6222020000001234", again.bankNumber.get());
-        again.onPicClick.execute(0);
-        pick(second, 1);
-        again.onPicClick.execute(1);
-        pick(second, 1);
-        again.onConfirmClick.execute();
-        Host.settle();
+        submitWithBothPhotos(second, again);
         assertEquals("中国建设银行", server.user("13800000000").get("bank").getAsString());
     }
 
