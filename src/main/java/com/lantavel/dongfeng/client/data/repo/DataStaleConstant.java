@@ -23,7 +23,7 @@ public class DataStaleConstant {
    */
   public static boolean isUsable(String stalekey) {
     if (NetUtil.INSTANCE.isConnected()) {
-      Long cacheTime = Hawk.get(stalekey, (long) 0);
+      Long cacheTime = Hawk.get(stalekey, 0L);
       switch (stalekey) {
         case GET_AREA:
           return System.currentTimeMillis() - cacheTime <= TYPE_LONG;
@@ -52,13 +52,13 @@ public class DataStaleConstant {
    * 失效缓存
    */
   public static void forceStale(String stalekey) {
-    Hawk.put(stalekey, (long) 0);
+    Hawk.put(stalekey, 0L);
   }
 
   /**
    * 失效所有缓存
    */
   public static void forceStaleAll() {
-    Hawk.put(GET_AREA, (long) 0);
+    Hawk.put(GET_AREA, 0L);
   }
 }

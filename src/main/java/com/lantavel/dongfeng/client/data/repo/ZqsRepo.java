@@ -6,6 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.BankInfo;
 import com.lantavel.dongfeng.client.data.bean.CarouselInfo;
 import com.lantavel.dongfeng.client.data.bean.CityInfo;
@@ -232,15 +233,15 @@ public class ZqsRepo {
         locationInfo.setLatLng(latLng);
         // The timestamp is in milliseconds, which is what getLocation compares against.
         locationInfo.setTime(System.currentTimeMillis());
-        Hawk.put("hawk_latlng", locationInfo);
+        Hawk.put(Constants.HAWK_LATLNG, locationInfo);
     }
 
     public LocationInfo getLocation() {
-        LocationInfo locationInfo = Hawk.get("hawk_latlng");
+        LocationInfo locationInfo = Hawk.get(Constants.HAWK_LATLNG);
         // The stored location is returned only when it was saved within the last hour by its
         // millisecond timestamp; an older entry, or none stored, yields null.
         if (locationInfo != null && locationInfo.getTime() + 3600L * 1000 > System.currentTimeMillis()) {
-            locationInfo = Hawk.get("hawk_latlng");
+            locationInfo = Hawk.get(Constants.HAWK_LATLNG);
         } else {
             return null;
         }
@@ -267,7 +268,7 @@ public class ZqsRepo {
     public Observable<List<CityInfo>> getAreaList() {
         Observable<List<CityInfo>> mRemoteObservable = mZqsRemoteDataSource.getAreaList()
                 .doOnNext(areaList -> mZqsLocalDataSource.saveAreaList(areaList))
-                .doOnNext(areaInfos -> DataStaleConstant.updateCacheTime("getArea"));// 更新key对应的最新更新时间;
+                .doOnNext(areaInfos -> DataStaleConstant.updateCacheTime(DataStaleConstant.GET_AREA));// 更新key对应的最新更新时间;
 
         Observable<List<CityInfo>> mLocalObservable = mZqsLocalDataSource.getAreaList()
                 .filter(areaInfos -> areaInfos.size() > 0);
@@ -276,7 +277,7 @@ public class ZqsRepo {
         // Local areas go first and are dropped if empty; remote is subscribed only when local
         // emits nothing or fails isUsable("getArea"). If no list passes, first() ends with an
         // error rather than completing empty.
-        return Observable.concat(mLocalObservable, mRemoteObservable).first(areaInfos -> DataStaleConstant.isUsable("getArea"));
+        return Observable.concat(mLocalObservable, mRemoteObservable).first(areaInfos -> DataStaleConstant.isUsable(DataStaleConstant.GET_AREA));
     }
 
     public Observable<UserInfo> getAuthInfo() {
@@ -310,7 +311,7 @@ public class ZqsRepo {
         // thread. clearMemory must run on the main thread, hence observeOn before subscribe.
         Observable.timer(5, TimeUnit.SECONDS) // 延迟5秒后再清除缓存
                 .subscribeOn(Schedulers.newThread())
-                .flatMap((Func1<Long, Observable<Boolean>>) aLong -> {
+                .flatMap(aLong -> {
                     Glide.get(mActivity).clearDiskCache();
                     return Observable.just(true);
                 })
@@ -321,12 +322,12 @@ public class ZqsRepo {
     }
 
     public void setFirstLanuncher(boolean isLanuncher) {
-        Hawk.put("is_frist_lanuncher", isLanuncher);
+        Hawk.put(Constants.HAWK_IS_FIRST_LANUNCHER, isLanuncher);
     }
 
     public boolean isFirstLanuncher() {
         // Defaults to true when nothing has been saved, so a fresh install counts as a first
         // launch.
-        return Hawk.get("is_frist_lanuncher", true);
+        return Hawk.get(Constants.HAWK_IS_FIRST_LANUNCHER, true);
     }
 }

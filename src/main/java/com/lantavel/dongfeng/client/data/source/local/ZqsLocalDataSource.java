@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.lantavel.dongfeng.client.app.App;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.app.RealmVersionUpgradeSetting;
 import com.lantavel.dongfeng.client.data.bean.CityInfo;
 import com.lantavel.dongfeng.client.data.bean.UserInfo;
@@ -64,24 +65,24 @@ public class ZqsLocalDataSource {
   //===========================热词===================================
   public void saveSearchList(String content) {
     List<String> searchList;
-    if (Hawk.get("hawk_search_list") == null) {
+    if (Hawk.get(Constants.HAWK_SEARCH_LIST) == null) {
       searchList = new ArrayList<>();
     } else {
-      searchList = Hawk.get("hawk_search_list");
+      searchList = Hawk.get(Constants.HAWK_SEARCH_LIST);
       if (searchList.contains(content)) {
         searchList.remove(content);
       }
     }
     searchList.add(content);
-    Hawk.put("hawk_search_list", searchList);
+    Hawk.put(Constants.HAWK_SEARCH_LIST, searchList);
   }
 
   public void removeSearchList() {
-    Hawk.delete("hawk_search_list");
+    Hawk.delete(Constants.HAWK_SEARCH_LIST);
   }
 
   public List<String> getSearchList() {
-    return Hawk.get("hawk_search_list") == null ? new ArrayList<>() : Hawk.get("hawk_search_list");
+    return Hawk.get(Constants.HAWK_SEARCH_LIST) == null ? new ArrayList<>() : Hawk.get(Constants.HAWK_SEARCH_LIST);
   }
 
   //===========================用户===================================
@@ -96,26 +97,22 @@ public class ZqsLocalDataSource {
 
     getRealm().copyToRealmOrUpdate(userInfo);
     getRealm().commitTransaction();
-    UserInfo us = getRealm().where(UserInfo.class).equalTo("id", userInfo.getId()).findFirst();
-    Logger.object(us);
+    Logger.object(getRealm().where(UserInfo.class).equalTo("id", userInfo.getId()).findFirst());
   }
 
   public void updateUserInfo(UserInfo userInfo) {
     getRealm().beginTransaction();
     getRealm().copyToRealmOrUpdate(userInfo);
     getRealm().commitTransaction();
-    UserInfo us = getRealm().where(UserInfo.class).equalTo("id", userInfo.getId()).findFirst();
-    Logger.object(us);
+    Logger.object(getRealm().where(UserInfo.class).equalTo("id", userInfo.getId()).findFirst());
   }
 
   public UserInfo getUserInfo() {
-    String uid = getUserId();
-    UserInfo userInfo = getRealm().where(UserInfo.class).equalTo("id", uid).findFirst();
-    return userInfo;
+    return getRealm().where(UserInfo.class).equalTo("id", getUserId()).findFirst();
   }
 
   private void savePhoneNum(String userLoginName) {
-    Hawk.put("user_phone", userLoginName);
+    Hawk.put(Constants.USER_PHONE, userLoginName);
   }
 
   public void logout() {
@@ -124,25 +121,25 @@ public class ZqsLocalDataSource {
     getRealm().delete(UserInfo.class);
     getRealm().commitTransaction();
     //清除缓存的手机号
-    Hawk.delete("user_phone");
+    Hawk.delete(Constants.USER_PHONE);
     //清除缓存的用户id
-    Hawk.delete("userId");
+    Hawk.delete(Constants.USER_ID);
   }
 
   public boolean getLoginState() {
-    return Hawk.get("login_state", false);
+    return Hawk.get(Constants.LOGIN_STATE, false);
   }
 
   public void saveLoginState(boolean loginState) {
-    Hawk.put("login_state", loginState);
+    Hawk.put(Constants.LOGIN_STATE, loginState);
   }
 
   private void saveUserId(String id) {
-    Hawk.put("userId", id);
+    Hawk.put(Constants.USER_ID, id);
   }
 
   public String getUserId() {
-    userId = Hawk.get("userId","");
+    userId = Hawk.get(Constants.USER_ID,"");
     if(userId == null) {
       Intent intent = new Intent(App.getContext(), LoginActivity.class);
       ToastUtil.INSTANCE.toast("暂未登录");
@@ -167,19 +164,18 @@ public class ZqsLocalDataSource {
     userInfo.setUserLogo(userLogo);
     userInfo.setUserSex(userSex);
     getRealm().commitTransaction();
-    UserInfo us = userInfo;
-    Logger.object(us);
+    Logger.object(userInfo);
   }
 
 //===========================地区===================================
 
   //========SharedPreference缓存===========
   public void saveAreaName(String areaName) {
-    Hawk.put("hawk_area_name", areaName);
+    Hawk.put(Constants.HAWK_AREA_NAME, areaName);
   }
 
   public String getAreaName() {
-    return Hawk.get("hawk_area_name", "");
+    return Hawk.get(Constants.HAWK_AREA_NAME, "");
   }
 
   //=============
