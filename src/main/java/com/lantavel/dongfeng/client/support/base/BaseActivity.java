@@ -20,8 +20,6 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.app.App;
 
-import java.util.List;
-
 /**
  * BaseActivity
  */
@@ -101,9 +99,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             throw new RuntimeException(
                     "removeCount out of index,maybe you ready to remove root fragment ,that't not allowed!");
         }
-        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (int i = 0; i < fragments.size(); i++) {
-        }
         // This picks the fragment that will be on top after the pops, and it assumes
         // getFragments() lists one fragment per back-stack entry in stack order. With 4 entries
         // and removeCount 2, it takes index 1. It is read before popping because popBackStack is
@@ -123,7 +118,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             // Index count - 2 is the fragment just below the top (index 1 of 3 entries). It is
             // shown before the top entry is popped.
-            Fragment fragmentToShow = (Fragment) getSupportFragmentManager().getFragments()
+            Fragment fragmentToShow = getSupportFragmentManager().getFragments()
                     .get(getSupportFragmentManager().getBackStackEntryCount() - 2);
             getSupportFragmentManager().beginTransaction().show(fragmentToShow)
                     .commitAllowingStateLoss();

@@ -50,8 +50,7 @@ public enum ToastUtil {
     }
 
     public void toast(int resId) {
-        String content = context.getString(resId);
-        show(content);
+        show(context.getString(resId));
     }
 
     public void toastLong(String content) {
@@ -63,8 +62,8 @@ public enum ToastUtil {
      */
     public void netError() {
         if (!NetUtil.INSTANCE.isConnected())
-            ToastUtil.INSTANCE.show(App.getContext().getResources().getString(R.string.net_error));
+            show(App.getContext().getResources().getString(R.string.net_error));
         else
-            ToastUtil.INSTANCE.show(App.getContext().getResources().getString(R.string.server_cannt_link));
+            show(App.getContext().getResources().getString(R.string.server_cannt_link));
     }
 }

@@ -16,9 +16,8 @@ public enum ZqsService {
 	private ZqsAPI mAPI;
 
 	ZqsService() {
-		String mBaseUrl = ZqsAPI.BASE_URL;
 		Retrofit retrofit = RetrofitClient.INSTANCE.getRetrofitBuilder()
-		        .baseUrl(mBaseUrl)
+		        .baseUrl(ZqsAPI.BASE_URL)
 				.build();
 		mAPI = retrofit.create(ZqsAPI.class);
 	}
