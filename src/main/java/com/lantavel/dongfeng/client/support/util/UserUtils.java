@@ -42,14 +42,14 @@ public class UserUtils {
     }
 
     /**
-     * The argument is a job status code despite its name: "0" employed, "1" left the job, "2" new
-     * graduate. Null, empty, "3" and any other code give 目前暂无打算.
+     * The argument is a job status code: "0" employed, "1" left the job, "2" new graduate. Null,
+     * empty, "3" and any other code give 目前暂无打算.
      */
-    public static String getIncumbencyName(String education) {
+    public static String getIncumbencyName(String incumbency) {
         String incumbencyName = "";
-        if (TextUtils.isEmpty(education)) incumbencyName = "目前暂无打算";
+        if (TextUtils.isEmpty(incumbency)) incumbencyName = "目前暂无打算";
         else {
-            switch (education) {
+            switch (incumbency) {
                 case "0":
                     incumbencyName = "在职";
                     break;
