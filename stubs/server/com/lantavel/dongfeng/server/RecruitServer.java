@@ -1,7 +1,7 @@
 /*
  * Stand-in for the recruitment backend that the app calls at ZqsAPI.BASE_URL (the real server
- * cannot be had). Serves every endpoint of ZqsAPI under /f/ with the behaviour described in
- * shared/notes/api.md, computed from the requests over in-memory state seeded from seed.json:
+ * cannot be had). Serves every endpoint of ZqsAPI under /f/, computed from the requests over
+ * in-memory state seeded from seed.json:
  * users and SMS codes (printed to the log), login, profile, authentication, jobs with paging and
  * filters, details, collections, applications, recommendations, published jobs, withdrawals, and
  * file uploads served back by GET under /files/; any other path gets 404. Every API answer is
