@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.user.auth.AuthVM;
 
@@ -194,9 +195,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 11 is the same variable id that setViewModel passes to notifyPropertyChanged. The
-            // two must stay in step.
-            case 11:
+            case BR.viewModel:
                 // Throws ClassCastException if the variable is not an AuthVM. A null variable is
                 // accepted and clears the binding.
                 setViewModel((AuthVM) variable);
@@ -216,7 +215,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
             // re-registered against the new model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -247,9 +246,9 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelBankArea(ObservableField<String> ViewModelBankArea, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the field dirty. A true return asks the base class to schedule
+            // Only BR._all marks the field dirty. A true return asks the base class to schedule
             // a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -261,7 +260,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelRealName(ObservableField<String> ViewModelRealName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -273,7 +272,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelIdBackPic(ObservableField<String> ViewModelIdBackPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -285,7 +284,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelIdFrontPic(ObservableField<String> ViewModelIdFrontPic, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -297,7 +296,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelBankNumber(ObservableField<String> ViewModelBankNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -309,7 +308,7 @@ public class FragmentAuthBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelIdNumber(ObservableField<String> ViewModelIdNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }

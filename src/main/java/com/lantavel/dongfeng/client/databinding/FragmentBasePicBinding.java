@@ -79,7 +79,7 @@ public class FragmentBasePicBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentBasePicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentBasePicBinding)DataBindingUtil.<FragmentBasePicBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_base_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBasePicBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_base_pic, root, attachToRoot, bindingComponent);
     }
     public static FragmentBasePicBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

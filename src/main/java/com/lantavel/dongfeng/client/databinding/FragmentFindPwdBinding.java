@@ -93,7 +93,7 @@ public class FragmentFindPwdBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentFindPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentFindPwdBinding)DataBindingUtil.<FragmentFindPwdBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_find_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFindPwdBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_find_pwd, root, attachToRoot, bindingComponent);
     }
     public static FragmentFindPwdBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

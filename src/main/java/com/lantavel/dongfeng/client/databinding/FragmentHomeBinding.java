@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.home.HomeVM;
 
@@ -79,13 +80,13 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 11 is accepted; any other id returns false and changes nothing. A value that is not
+     * Only BR.viewModel is accepted; any other id returns false and changes nothing. A value that is not
      * a HomeVM throws ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.home.HomeVM) variable);
                 break;
             default:
@@ -104,8 +105,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
             // view and moves each field registration to the new model's fields.
             mDirtyFlags |= 0x8L;
         }
-        // This is the same id that setVariable accepts.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.home.HomeVM getViewModel() {
@@ -128,10 +128,10 @@ public class FragmentHomeBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelIsRefreshing(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
-        // Only field id 0 marks the binding dirty, and ObservableField.set notifies with that id.
+        // Only BR._all marks the binding dirty, and ObservableField.set notifies with it.
         // Any other id is ignored and reported as not handled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -142,7 +142,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsLoadingmore(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -153,7 +153,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelAreaName(android.databinding.ObservableField<java.lang.String> ViewModelAreaName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -266,7 +266,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot,
                 bindingComponent);
     }
 

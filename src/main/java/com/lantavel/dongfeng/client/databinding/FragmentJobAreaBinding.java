@@ -15,6 +15,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAda
 import com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.CityInfo;
 import com.lantavel.dongfeng.client.ui.job.JobAreaVM;
@@ -73,7 +74,7 @@ public class FragmentJobAreaBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.job.JobAreaVM) variable);
                 break;
             default:
@@ -92,7 +93,7 @@ public class FragmentJobAreaBinding extends ViewDataBinding {
             // and items and resets the adapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.job.JobAreaVM getViewModel() {
@@ -111,10 +112,10 @@ public class FragmentJobAreaBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.CityInfo> ViewModelItems, int fieldId) {
-        // A list notification with field id 0 sets bit 0, and the next pass resets the adapter
+        // A list notification with BR._all sets bit 0, and the next pass resets the adapter
         // with the same list. Other ids are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +170,7 @@ public class FragmentJobAreaBinding extends ViewDataBinding {
 
     public static FragmentJobAreaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FragmentJobAreaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_job_area, root,
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_area, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -23,6 +23,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyc
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
@@ -92,9 +93,9 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id 11 is the viewModel variable; other ids return false so callers can tell
+            // Only BR.viewModel is taken; other ids return false so callers can tell
             // the variable was not taken.
-            case 11:
+            case BR.viewModel:
                 setViewModel((JobByCompanyVM) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public JobByCompanyVM getViewModel() {
@@ -135,10 +136,10 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelIsRefreshing(ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
-        // Only field id 0 marks the binding dirty; any other id returns false and causes no
+        // Only BR._all marks the binding dirty; any other id returns false and causes no
         // rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -149,7 +150,7 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -160,7 +161,7 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsLoadingmore(ObservableField<Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -171,7 +172,7 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelItems(ObservableList<JobInfo> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -306,7 +307,7 @@ public class FragmentJobByCompanyBinding extends ViewDataBinding {
     }
 
     public static FragmentJobByCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobByCompanyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_job_by_company, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_by_company, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentJobByCompanyBinding inflate(LayoutInflater inflater) {

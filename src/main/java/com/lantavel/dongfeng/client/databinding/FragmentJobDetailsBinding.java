@@ -28,6 +28,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.bean.LabelListBean;
@@ -152,7 +153,7 @@ public class FragmentJobDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 and 11 are the variable ids for jobInfo and viewModel. Any other id returns false, so
+        // Only BR.jobInfo and BR.viewModel are taken. Any other id returns false, so
         // the caller knows this layout has no such variable.
         if (5 == variableId) {
             setJobInfo((JobInfo) variable);
@@ -171,7 +172,7 @@ public class FragmentJobDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.jobInfo);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentJobDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,10 +208,10 @@ public class FragmentJobDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            // An ObservableInt reports its change with field id 0. That sets bit 0x1, which only
+            // An ObservableInt reports its change with BR._all. That sets bit 0x1, which only
             // reaches the 0xd block, so the loading status is redrawn without re-reading the
             // commands.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -79,7 +79,7 @@ public class FragmentJobDetailsChildBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentJobDetailsChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobDetailsChildBinding)DataBindingUtil.<FragmentJobDetailsChildBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_job_details_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentJobDetailsChildBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_job_details_child, root, attachToRoot, bindingComponent);
     }
     public static FragmentJobDetailsChildBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

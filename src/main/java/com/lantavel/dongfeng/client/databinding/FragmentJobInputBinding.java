@@ -79,7 +79,7 @@ public class FragmentJobInputBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentJobInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobInputBinding)DataBindingUtil.<FragmentJobInputBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_job_input, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentJobInputBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_job_input, root, attachToRoot, bindingComponent);
     }
     public static FragmentJobInputBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 import com.lantavel.dongfeng.client.ui.job.JobListVM;
 
@@ -88,7 +89,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
             // viewModel variable
-            case 11 :
+            case BR.viewModel :
                 setViewModel((JobListVM) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
             // rereads all its fields, but the existing LinearLayoutManager is kept.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public JobListVM getViewModel() {
@@ -130,9 +131,9 @@ public class FragmentJobListBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelIsSearchVisible(android.databinding.ObservableBoolean ViewModelIsSearchVisible, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 marks the view dirty. Any other property id returns false, so no
+            // Only BR._all marks the view dirty. Any other property id returns false, so no
             // rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -143,7 +144,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelIsRefreshing(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -154,7 +155,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelPageStatus(android.databinding.ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -165,7 +166,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelIsLoadingmore(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -176,7 +177,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.JobInfo> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -379,7 +380,7 @@ public class FragmentJobListBinding extends ViewDataBinding  {
     }
     public static FragmentJobListBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The layout is attached to root only when attachToRoot is true.
-        return (FragmentJobListBinding)DataBindingUtil.<FragmentJobListBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_job_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentJobListBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_job_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentJobListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -14,6 +14,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAda
 import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 public class FragmentJobNearBinding extends ViewDataBinding {
@@ -77,9 +78,7 @@ public class FragmentJobNearBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // The id 11 is the viewModel variable. The same id is passed to notifyPropertyChanged
-            // in setViewModel.
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.job.JobNearVM) variable);
                 break;
             default:
@@ -96,7 +95,7 @@ public class FragmentJobNearBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.job.JobNearVM getViewModel() {
@@ -121,9 +120,9 @@ public class FragmentJobNearBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsRefreshing(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, the whole observable changing, marks this value dirty. Other ids
+            // Only BR._all, the whole observable changing, marks this value dirty. Other ids
             // return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -134,7 +133,7 @@ public class FragmentJobNearBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelPageStatus(android.databinding.ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -145,7 +144,7 @@ public class FragmentJobNearBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsLoadingmore(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -156,7 +155,7 @@ public class FragmentJobNearBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.JobInfo> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -304,7 +303,7 @@ public class FragmentJobNearBinding extends ViewDataBinding {
     }
 
     public static FragmentJobNearBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobNearBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_job_near, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_near, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentJobNearBinding inflate(LayoutInflater inflater) {

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 /**
@@ -328,10 +329,9 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 11 is the variable id for viewModel, the same id setViewModel sends through
-            // notifyPropertyChanged. Any other id returns false so the caller knows the value was
-            // not taken. A non-null value of another class throws ClassCastException.
-            case 11 :
+            // Only BR.viewModel is taken. Any other id returns false so the caller knows the value
+            // was not taken. A non-null value of another class throws ClassCastException.
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.job.JobPublishVM) variable);
                 break;
             default :
@@ -349,7 +349,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.job.JobPublishVM getViewModel() {
@@ -385,11 +385,11 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelContacts(android.databinding.ObservableField<java.lang.String> ViewModelContacts, int fieldId) {
-        // fieldId 0 is the whole-value change that ObservableField.set reports. Any other property
+        // BR._all is the whole-value change that ObservableField.set reports. Any other property
         // id returns false and marks nothing dirty. The same rule holds for every onChange method
         // below.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -400,7 +400,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelContactWay(android.databinding.ObservableField<java.lang.String> ViewModelContactWay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -411,7 +411,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelStartTime(android.databinding.ObservableField<java.lang.String> ViewModelStartTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -422,7 +422,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelDetails(android.databinding.ObservableField<java.lang.String> ViewModelDetails, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -433,7 +433,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelRequirement(android.databinding.ObservableField<java.lang.String> ViewModelRequirement, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -444,7 +444,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelEndTime(android.databinding.ObservableField<java.lang.String> ViewModelEndTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -455,7 +455,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelName(android.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -466,7 +466,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelLocation(android.databinding.ObservableField<java.lang.String> ViewModelLocation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -477,7 +477,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelMoney(android.databinding.ObservableField<java.lang.String> ViewModelMoney, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -491,7 +491,7 @@ public class FragmentJobPublishBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModelType(android.databinding.ObservableField<java.lang.Integer> ViewModelType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 /**
@@ -68,11 +69,11 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Only variable id 11 is accepted. Other ids return false, and a wrong object type for 11
+        // Only BR.viewModel is accepted. Other ids return false, and a wrong object type for it
         // throws ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.job.JobPublishedListVM) variable);
                 break;
             default :
@@ -88,7 +89,7 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
             // reads except the layout manager.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.job.JobPublishedListVM getViewModel() {
@@ -113,9 +114,9 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
     }
     private boolean onChangeViewModelIsRefreshing(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, a change of the whole observable, sets the flag. Other ids return
+            // Only BR._all, a change of the whole observable, sets the flag. Other ids return
             // false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -126,7 +127,7 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
     }
     private boolean onChangeViewModelPageStatus(android.databinding.ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -137,7 +138,7 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
     }
     private boolean onChangeViewModelIsLoadingmore(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -148,7 +149,7 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.JobInfo> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -311,7 +312,7 @@ public class FragmentJobPublishedListBinding extends android.databinding.ViewDat
     }
 
     public static FragmentJobPublishedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobPublishedListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_job_published_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_published_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentJobPublishedListBinding inflate(LayoutInflater inflater) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 /**
@@ -69,7 +70,7 @@ public class FragmentJobRecommendBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.job.JobRecommendVM) variable);
                 break;
             default :
@@ -85,7 +86,7 @@ public class FragmentJobRecommendBinding extends android.databinding.ViewDataBin
             // on the same view model is not picked up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.job.JobRecommendVM getViewModel() {
@@ -127,7 +128,7 @@ public class FragmentJobRecommendBinding extends android.databinding.ViewDataBin
     }
 
     public static FragmentJobRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_job_recommend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_recommend, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentJobRecommendBinding inflate(LayoutInflater inflater) {

@@ -28,6 +28,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.job.JobSearchVM;
 
@@ -75,8 +76,7 @@ public class FragmentJobSearchBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 11 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns
-            // false and changes nothing.
+            // Any id other than BR.viewModel returns false and changes nothing.
             case 11:
                 this.setViewModel((JobSearchVM)variable);
                 break;
@@ -93,7 +93,7 @@ public class FragmentJobSearchBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,8 +116,8 @@ public class FragmentJobSearchBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelSearchContent(ObservableField<String> ViewModelSearchContent, int fieldId) {
         switch(fieldId) {
-            // Only field id 0 sets the dirty bit. Other ids are ignored and return false.
-            case 0:
+            // Only BR._all sets the dirty bit. Other ids are ignored and return false.
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                     return true;
@@ -129,7 +129,7 @@ public class FragmentJobSearchBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelItems(ObservableList<String> viewModelItems, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                     return true;
@@ -225,7 +225,7 @@ public class FragmentJobSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentJobSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentJobSearchBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_job_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

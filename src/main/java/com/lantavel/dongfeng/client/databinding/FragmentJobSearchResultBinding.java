@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 public class FragmentJobSearchResultBinding extends ViewDataBinding {
@@ -94,9 +95,9 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 11 is the only variable this layout accepts. Any other id returns false so the
+            // BR.viewModel is the only variable this layout accepts. Any other id returns false so the
             // caller knows it was not applied.
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.lantavel.dongfeng.client.ui.job.JobSearchResultVM) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
             // observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,9 +140,9 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsRefreshing(ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole observable changed. Any other id is ignored and does not
+            // BR._all means the whole observable changed. Any other id is ignored and does not
             // trigger a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -152,7 +153,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -163,7 +164,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsLoadingmore(ObservableField<Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -174,7 +175,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelAreaName(ObservableField<String> ViewModelAreaName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -185,7 +186,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.JobInfo> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -357,7 +358,7 @@ public class FragmentJobSearchResultBinding extends ViewDataBinding {
     }
 
     public static FragmentJobSearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentJobSearchResultBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_job_search_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_job_search_result, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentJobSearchResultBinding inflate(LayoutInflater inflater) {

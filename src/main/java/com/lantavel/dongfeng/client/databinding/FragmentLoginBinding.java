@@ -3,6 +3,7 @@ package com.lantavel.dongfeng.client.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.ui.user.LoginVM;
 
 /**
@@ -163,7 +164,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
         // 11 is the id of the viewModel variable. Any other id returns false so the caller knows
         // this layout has no such variable.
-        case 11 :
+        case BR.viewModel :
             setViewModel((com.lantavel.dongfeng.client.ui.user.LoginVM) variable);
             break;
         default:
@@ -182,7 +183,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.user.LoginVM getViewModel() {
@@ -201,9 +202,9 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelPassword(android.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole value changed. Any other id returns false and schedules no
+            // BR._all means the whole value changed. Any other id returns false and schedules no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -214,7 +215,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelAccount(android.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -327,7 +328,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentLoginBinding)android.databinding.DataBindingUtil.<FragmentLoginBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_login, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentLoginBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_login, root, attachToRoot, bindingComponent);
     }
     public static FragmentLoginBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -89,7 +89,7 @@ public class FragmentMapviewBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMapviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMapviewBinding)DataBindingUtil.<FragmentMapviewBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_mapview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMapviewBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_mapview, root, attachToRoot, bindingComponent);
     }
     public static FragmentMapviewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

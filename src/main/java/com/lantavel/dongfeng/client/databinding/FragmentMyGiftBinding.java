@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.ui.user.MyGiftVM;
 
 /**
@@ -89,9 +90,8 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
 
-        // 11 is the viewModel variable id. It must match notifyPropertyChanged in setViewModel,
-        // and any other id returns false.
-        case 11 :
+        // Any id other than BR.viewModel returns false.
+        case BR.viewModel :
             setViewModel((com.lantavel.dongfeng.client.ui.user.MyGiftVM) variable);
             break;
         default:
@@ -110,7 +110,7 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.ui.user.MyGiftVM getViewModel() {
@@ -132,12 +132,12 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Only fieldId 0 (whole value changed) marks the field dirty. Other ids return false and
+     * Only BR._all (whole value changed) marks the field dirty. Other ids return false and
      * trigger no rebind.
      */
     private boolean onChangeViewModelIsRefreshing(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -148,7 +148,7 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelPageStatus(android.databinding.ObservableInt ViewModelPageStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -159,7 +159,7 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelIsLoadingmore(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoadingmore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -170,7 +170,7 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.lantavel.dongfeng.client.data.bean.JobRecommendInfo> ViewModelItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -255,7 +255,7 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
                         viewModelItems = viewModel.items;
                     }
 
-                    // Any change to the list arrives at onFieldChange with fieldId 0, sets 0x8 and
+                    // Any change to the list arrives at onFieldChange with BR._all, sets 0x8 and
                     // re-runs setAdapter below. itemView is read under the same mask, so it is
                     // refreshed along with items.
                     updateRegistration(3, viewModelItems);
@@ -353,7 +353,7 @@ public class FragmentMyGiftBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMyGiftBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMyGiftBinding)android.databinding.DataBindingUtil.<FragmentMyGiftBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_my_gift, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMyGiftBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_my_gift, root, attachToRoot, bindingComponent);
     }
     public static FragmentMyGiftBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.user.PersonalVM;
 
@@ -96,7 +97,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
     }
 
     public static FragmentPersonalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return ((FragmentPersonalBinding) (DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_personal, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<FragmentPersonalBinding>inflate(inflater, R.layout.fragment_personal, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPersonalBinding inflate(LayoutInflater inflater) {
@@ -145,7 +146,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
         switch (variableId) {
             // 11 must match the id passed to notifyPropertyChanged in setViewModel. Unknown ids
             // return false and leave the binding unchanged.
-            case 11:
+            case BR.viewModel:
                 setViewModel((PersonalVM) variable);
                 break;
             default:
@@ -163,7 +164,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
             // ORed in, so pending field bits from earlier changes are kept.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,9 +192,9 @@ public class FragmentPersonalBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelNiakName(android.databinding.ObservableField<String> ViewModelNiakName, int fieldId) {
         switch (fieldId) {
-            // Only property id 0 marks the field dirty. Any other id returns false and triggers no
+            // Only BR._all marks the field dirty. Any other id returns false and triggers no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -205,7 +206,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelAge(android.databinding.ObservableField<String> ViewModelAge, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -217,7 +218,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelMoney(android.databinding.ObservableField<String> ViewModelMoney, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -229,7 +230,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelSex(android.databinding.ObservableField<String> ViewModelSex, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -241,7 +242,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelAvatar(android.databinding.ObservableField<String> ViewModelAvatar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -84,7 +84,7 @@ public class FragmentPicBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentPicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentPicBinding)DataBindingUtil.<FragmentPicBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPicBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_pic, root, attachToRoot, bindingComponent);
     }
     public static FragmentPicBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.ui.user.RegisterVM;
 
 /**
@@ -112,9 +113,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 11 is the only variable id accepted here. Any other id returns false so the caller
+            // BR.viewModel is the only variable accepted here. Any other id returns false so the caller
             // can report an unknown variable.
-            case 11:
+            case BR.viewModel:
                 setViewModel((RegisterVM) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
             // new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,10 +161,10 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
-        // Only fieldId 0 (the whole ObservableField changed) marks the field dirty. Any other id
+        // Only BR._all (the whole ObservableField changed) marks the field dirty. Any other id
         // is ignored.
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +177,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +190,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -202,7 +203,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelRePassword(ObservableField<String> ViewModelRePassword, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +216,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -571,7 +572,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentRegisterBinding)DataBindingUtil.<FragmentRegisterBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegisterBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_register, root, attachToRoot, bindingComponent);
     }
     public static FragmentRegisterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -88,7 +88,7 @@ public class FragmentResetPwdBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentResetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentResetPwdBinding)DataBindingUtil.<FragmentResetPwdBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_reset_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentResetPwdBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_reset_pwd, root, attachToRoot, bindingComponent);
     }
     public static FragmentResetPwdBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

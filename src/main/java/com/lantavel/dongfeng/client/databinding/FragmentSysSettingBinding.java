@@ -105,7 +105,7 @@ public class FragmentSysSettingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSysSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentSysSettingBinding)DataBindingUtil.<FragmentSysSettingBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_sys_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSysSettingBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.fragment_sys_setting, root, attachToRoot, bindingComponent);
     }
     public static FragmentSysSettingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

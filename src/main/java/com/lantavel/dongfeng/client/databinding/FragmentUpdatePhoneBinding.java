@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 /**
@@ -182,9 +183,9 @@ public class FragmentUpdatePhoneBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                // 11 is the variable id of viewModel. Any other id is rejected with false, not an
+                // Any id other than BR.viewModel is rejected with false, not an
                 // exception.
-                case 11 :
+                case BR.viewModel :
                     setViewModel((com.lantavel.dongfeng.client.ui.user.UpdatePhoneVM) variable);
                     break;
                 default:
@@ -204,7 +205,7 @@ public class FragmentUpdatePhoneBinding extends ViewDataBinding {
             mDirtyFlags |= 0x8L;
         }
         // 11 is the same viewModel id that setVariable accepts.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,10 +230,10 @@ public class FragmentUpdatePhoneBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelCode(android.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the field dirty. Returning false for
+        // Only BR._all, a change of the whole value, marks the field dirty. Returning false for
         // any other id means no rebind is needed.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -243,7 +244,7 @@ public class FragmentUpdatePhoneBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelOldPhone(android.databinding.ObservableField<java.lang.String> ViewModelOldPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -254,7 +255,7 @@ public class FragmentUpdatePhoneBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelNewPhone(android.databinding.ObservableField<java.lang.String> ViewModelNewPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

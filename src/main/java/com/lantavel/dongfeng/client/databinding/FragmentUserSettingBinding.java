@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.user.UserSettingVM;
 
@@ -250,7 +251,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 // A value that is not a UserSettingVM (or null) throws ClassCastException here.
                 setViewModel((UserSettingVM) variable);
                 break;
@@ -273,8 +274,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
             // eleven fields and onClick.
             mDirtyFlags |= 0x800L;
         }
-        // The 11 here is the same variable id that setVariable accepts.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public UserSettingVM getViewModel() {
@@ -314,10 +314,10 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelUserAge(android.databinding.ObservableField<java.lang.String> ViewModelUserAge, int fieldId) {
-        // Only fieldId 0 marks the field dirty. Any other id returns false and leaves the view as
+        // Only BR._all marks the field dirty. Any other id returns false and leaves the view as
         // it is.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // 0x1L is flag 0 (userAge). Each handler below sets the one bit for its
                         // own field in the same way.
@@ -330,7 +330,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelUserIncumbency(android.databinding.ObservableField<java.lang.String> ViewModelUserIncumbency, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -341,7 +341,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelUserEducation(android.databinding.ObservableField<java.lang.String> ViewModelUserEducation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -352,7 +352,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelUserName(android.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -363,7 +363,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelIsMale(android.databinding.ObservableBoolean ViewModelIsMale, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -374,7 +374,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelWorkExperience(android.databinding.ObservableField<java.lang.String> ViewModelWorkExperience, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -385,7 +385,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelUserAddress(android.databinding.ObservableField<java.lang.String> ViewModelUserAddress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -396,7 +396,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelDesiredWorkplace(android.databinding.ObservableField<java.lang.String> ViewModelDesiredWorkplace, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -407,7 +407,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelUserLoginName(android.databinding.ObservableField<java.lang.String> ViewModelUserLoginName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -418,7 +418,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelSalaryExpectation(android.databinding.ObservableField<java.lang.String> ViewModelSalaryExpectation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -429,7 +429,7 @@ public class FragmentUserSettingBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelAvatar(android.databinding.ObservableField<java.lang.String> ViewModelAvatar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.user.withdrawals.WithdrawalsVM;
 
@@ -115,9 +116,8 @@ public class FragmentWithdrawalsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 11 must match the id passed to notifyPropertyChanged in setViewModel. Any other
-            // id returns false and is ignored.
-            case 11:
+            // Any id other than BR.viewModel returns false and is ignored.
+            case BR.viewModel:
                 setViewModel((WithdrawalsVM) variable);
                 break;
             default:
@@ -133,7 +133,7 @@ public class FragmentWithdrawalsBinding extends ViewDataBinding {
             // model therefore re-reads all four expressions.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,9 +157,9 @@ public class FragmentWithdrawalsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelBankCard(ObservableField<String> ViewModelBankCard, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the field dirty. Any other id returns false and schedules
+            // Only BR._all marks the field dirty. Any other id returns false and schedules
             // nothing.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -171,7 +171,7 @@ public class FragmentWithdrawalsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelMoneyText(ObservableField<String> ViewModelMoneyText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -183,7 +183,7 @@ public class FragmentWithdrawalsBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelMoney(ObservableField<String> ViewModelMoney, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -314,7 +314,7 @@ public class FragmentWithdrawalsBinding extends ViewDataBinding {
     }
 
     public static FragmentWithdrawalsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentWithdrawalsBinding) DataBindingUtil.<FragmentWithdrawalsBinding>inflate(inflater, R.layout.fragment_withdrawals, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentWithdrawalsBinding>inflate(inflater, R.layout.fragment_withdrawals, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentWithdrawalsBinding inflate(LayoutInflater inflater) {

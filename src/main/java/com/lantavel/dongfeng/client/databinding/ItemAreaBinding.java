@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.AreaInfo;
 
@@ -68,8 +69,7 @@ public class ItemAreaBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 1 must match the id passed to notifyPropertyChanged in setAreaInfo.
-            case 1:
+            case BR.areaInfo:
                 setAreaInfo((AreaInfo) variable);
                 break;
             default:
@@ -83,7 +83,7 @@ public class ItemAreaBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.areaInfo);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ItemAreaBinding extends ViewDataBinding {
     }
 
     public static ItemAreaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAreaBinding) DataBindingUtil.<ItemAreaBinding>inflate(inflater, R.layout.item_area, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAreaBinding>inflate(inflater, R.layout.item_area, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAreaBinding inflate(LayoutInflater inflater) {

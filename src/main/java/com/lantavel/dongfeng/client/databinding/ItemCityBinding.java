@@ -19,6 +19,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAda
 import com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.AreaInfo;
 import com.lantavel.dongfeng.client.data.bean.CityInfo;
@@ -80,7 +81,7 @@ public class ItemCityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 3:
+            case BR.cityInfo:
                 setCityInfo((CityInfo) variable);
                 break;
             default:
@@ -94,8 +95,7 @@ public class ItemCityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Id 3 must match the case in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cityInfo);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ItemCityBinding extends ViewDataBinding {
     }
 
     public static ItemCityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCityBinding) DataBindingUtil.<ItemCityBinding>inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCityBinding>inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCityBinding inflate(LayoutInflater inflater) {

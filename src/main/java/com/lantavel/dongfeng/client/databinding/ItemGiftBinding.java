@@ -2,6 +2,7 @@ package com.lantavel.dongfeng.client.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.data.bean.JobRecommendInfo;
 
 /**
@@ -60,7 +61,7 @@ public class ItemGiftBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.gift :
                 setGift((JobRecommendInfo) variable);
                 break;
             default:
@@ -74,7 +75,7 @@ public class ItemGiftBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
     public JobRecommendInfo getGift() {
@@ -117,7 +118,7 @@ public class ItemGiftBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemGiftBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemGiftBinding)android.databinding.DataBindingUtil.<ItemGiftBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_gift, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemGiftBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_gift, root, attachToRoot, bindingComponent);
     }
     public static ItemGiftBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

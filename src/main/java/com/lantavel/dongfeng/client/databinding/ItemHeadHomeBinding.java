@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.ui.home.HomeVM;
 
@@ -80,7 +81,7 @@ public class ItemHeadHomeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 12 :
+            case BR.viewModelHome :
                 setViewModelHome((HomeVM) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class ItemHeadHomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModelHome);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ItemHeadHomeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemHeadHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemHeadHomeBinding)DataBindingUtil.<ItemHeadHomeBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_head_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHeadHomeBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_head_home, root, attachToRoot, bindingComponent);
     }
     public static ItemHeadHomeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -70,7 +70,7 @@ public class ItemHomeCategoryBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemHomeCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemHomeCategoryBinding)DataBindingUtil.<ItemHomeCategoryBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_home_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHomeCategoryBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_home_category, root, attachToRoot, bindingComponent);
     }
     public static ItemHomeCategoryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -3,6 +3,7 @@ package com.lantavel.dongfeng.client.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 /**
@@ -90,7 +91,7 @@ public class ItemJobBinding extends ViewDataBinding {
         switch (variableId) {
             // 5 is the id that setJobInfo reports through notifyPropertyChanged. Any other id
             // returns false and leaves the binding unchanged.
-            case 5 :
+            case BR.jobInfo :
                 setJobInfo((com.lantavel.dongfeng.client.data.bean.JobInfo) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ItemJobBinding extends ViewDataBinding {
             // Or-ing keeps a pending full refresh; plain assignment would drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.jobInfo);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.data.bean.JobInfo getJobInfo() {
@@ -278,7 +279,7 @@ public class ItemJobBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobBinding)android.databinding.DataBindingUtil.<ItemJobBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job, root, attachToRoot, bindingComponent);
     }
     public static ItemJobBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -3,6 +3,7 @@ package com.lantavel.dongfeng.client.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 /**
@@ -80,7 +81,7 @@ public class ItemJobByCompanyBinding extends ViewDataBinding {
         switch (variableId) {
             // 5 is the id that setJobInfo reports through notifyPropertyChanged. Any other id
             // returns false.
-            case 5 :
+            case BR.jobInfo :
                 setJobInfo((com.lantavel.dongfeng.client.data.bean.JobInfo) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ItemJobByCompanyBinding extends ViewDataBinding {
             // Or-ing keeps a pending full refresh; plain assignment would drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.jobInfo);
         super.requestRebind();
     }
     public com.lantavel.dongfeng.client.data.bean.JobInfo getJobInfo() {
@@ -185,7 +186,7 @@ public class ItemJobByCompanyBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobByCompanyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobByCompanyBinding)android.databinding.DataBindingUtil.<ItemJobByCompanyBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_by_company, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobByCompanyBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_by_company, root, attachToRoot, bindingComponent);
     }
     public static ItemJobByCompanyBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

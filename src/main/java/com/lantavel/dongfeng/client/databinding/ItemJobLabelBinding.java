@@ -2,6 +2,7 @@ package com.lantavel.dongfeng.client.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.data.bean.LabelListBean;
 
 /**
@@ -55,10 +56,10 @@ public class ItemJobLabelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 6 is accepted. Any other id returns false and leaves the binding unchanged, so a
+        // Only BR.labelInfo is accepted. Any other id returns false and leaves the binding unchanged, so a
         // caller can tell the variable is not part of this layout.
         switch (variableId) {
-            case 6 :
+            case BR.labelInfo :
                 setLabelInfo((LabelListBean) variable);
                 break;
             default:
@@ -72,8 +73,7 @@ public class ItemJobLabelBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // This id must stay 6, the same id setVariable dispatches on.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.labelInfo);
         super.requestRebind();
     }
     public LabelListBean getLabelInfo() {
@@ -114,7 +114,7 @@ public class ItemJobLabelBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobLabelBinding)android.databinding.DataBindingUtil.<ItemJobLabelBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_label, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobLabelBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_label, root, attachToRoot, bindingComponent);
     }
     public static ItemJobLabelBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -2,6 +2,7 @@ package com.lantavel.dongfeng.client.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 
 /**
@@ -64,9 +65,9 @@ public class ItemJobNearBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 7 is accepted; other ids return false. A value of the wrong type throws
+            // Only BR.nearInfo is accepted; other ids return false. A value of the wrong type throws
             // ClassCastException in the cast.
-            case 7 :
+            case BR.nearInfo :
                 setNearInfo((JobInfo) variable);
                 break;
             default:
@@ -80,8 +81,7 @@ public class ItemJobNearBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must use the same id 7 as setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.nearInfo);
         super.requestRebind();
     }
     public JobInfo getNearInfo() {
@@ -130,7 +130,7 @@ public class ItemJobNearBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobNearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobNearBinding)android.databinding.DataBindingUtil.<ItemJobNearBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_near, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobNearBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_near, root, attachToRoot, bindingComponent);
     }
     public static ItemJobNearBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

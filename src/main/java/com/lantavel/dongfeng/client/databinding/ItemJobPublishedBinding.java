@@ -2,6 +2,7 @@ package com.lantavel.dongfeng.client.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 
 /**
@@ -79,7 +80,7 @@ public class ItemJobPublishedBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.publishInfo :
                 setPublishInfo((JobInfo) variable);
                 break;
             default:
@@ -93,8 +94,7 @@ public class ItemJobPublishedBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must use the same id 8 as setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.publishInfo);
         super.requestRebind();
     }
     public JobInfo getPublishInfo() {
@@ -158,7 +158,7 @@ public class ItemJobPublishedBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobPublishedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobPublishedBinding)android.databinding.DataBindingUtil.<ItemJobPublishedBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_published, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobPublishedBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_published, root, attachToRoot, bindingComponent);
     }
     public static ItemJobPublishedBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

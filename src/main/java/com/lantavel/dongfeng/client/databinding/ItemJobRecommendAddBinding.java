@@ -70,7 +70,7 @@ public class ItemJobRecommendAddBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobRecommendAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemJobRecommendAddBinding)DataBindingUtil.<ItemJobRecommendAddBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_recommend_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemJobRecommendAddBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_recommend_add, root, attachToRoot, bindingComponent);
     }
     public static ItemJobRecommendAddBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

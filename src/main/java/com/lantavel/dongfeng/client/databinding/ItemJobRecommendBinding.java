@@ -2,6 +2,7 @@ package com.lantavel.dongfeng.client.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.data.bean.JobRecommendInfo;
 
 /**
@@ -67,8 +68,8 @@ public class ItemJobRecommendBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 9 is accepted; other ids return false.
-            case 9 :
+            // Only BR.recommendInfo is accepted; other ids return false.
+            case BR.recommendInfo :
                 setRecommendInfo((JobRecommendInfo) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ItemJobRecommendBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobRecommendBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobRecommendBinding)android.databinding.DataBindingUtil.<ItemJobRecommendBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_recommend, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobRecommendBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_recommend, root, attachToRoot, bindingComponent);
     }
     public static ItemJobRecommendBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

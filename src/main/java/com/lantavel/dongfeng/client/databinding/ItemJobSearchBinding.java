@@ -1,6 +1,7 @@
 package com.lantavel.dongfeng.client.databinding;
 
 import android.databinding.ViewDataBinding;
+import com.lantavel.dongfeng.client.BR;
 
 /**
  * Binds a single String to the search text view.
@@ -52,7 +53,7 @@ public class ItemJobSearchBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 10 :
+            case BR.searchInfo :
                 // A non-String value throws ClassCastException here; a null value is accepted and
                 // clears the text.
                 setSearchInfo((String) variable);
@@ -68,8 +69,7 @@ public class ItemJobSearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must use the same id 10 as setVariable.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.searchInfo);
         super.requestRebind();
     }
     public String getSearchInfo() {
@@ -104,7 +104,7 @@ public class ItemJobSearchBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJobSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJobSearchBinding)android.databinding.DataBindingUtil.<ItemJobSearchBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_search, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemJobSearchBinding>inflate(inflater, com.lantavel.dongfeng.client.R.layout.item_job_search, root, attachToRoot, bindingComponent);
     }
     public static ItemJobSearchBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
