@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 
 import io.realm.annotations.Ignore;
@@ -18,9 +19,8 @@ import java.util.List;
  * Values are kept as the server's strings and converted in the getters.
  */
 public class JobInfo implements Parcelable {
-    // 6 is the generated data binding variable id for the label item
     @Ignore
-    public ItemView labelItemView = ItemView.of(6, R.layout.item_job_label);
+    public ItemView labelItemView = ItemView.of(BR.labelInfo, R.layout.item_job_label);
     /**
      * Gson fills id from whichever of these three keys the payload carries.
      */
