@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.CarouselInfo;
 import com.lantavel.dongfeng.client.databinding.FragmentPicBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
@@ -52,7 +53,7 @@ public class PicPagerFragment extends BaseFragment {
     public static PicPagerFragment newInstance(ArrayList<String> pics) {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("pics", pics);
-        bundle.putInt("type", 2);
+        bundle.putInt(Constants.EXTRA_TYPE, 2);
         PicPagerFragment fragment = new PicPagerFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -64,7 +65,7 @@ public class PicPagerFragment extends BaseFragment {
      */
     public static PicPagerFragment newInstance(List<CarouselInfo> carouselInfos) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt(Constants.EXTRA_TYPE, 1);
         bundle.putSerializable("carouselInfos", (Serializable) carouselInfos);
         PicPagerFragment fragment = new PicPagerFragment();
         fragment.setArguments(bundle);
@@ -74,7 +75,7 @@ public class PicPagerFragment extends BaseFragment {
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pic, container, false);
-        type = getArguments().getInt("type");
+        type = getArguments().getInt(Constants.EXTRA_TYPE);
         if (type == 1) {
             carouselInfos = (List<CarouselInfo>) getArguments().getSerializable("carouselInfos");
             // picList is filled in carouselInfos order, so a pager position indexes both lists.
@@ -147,9 +148,8 @@ public class PicPagerFragment extends BaseFragment {
                         // through ACTION_VIEW. Any other value shows a toast instead.
                         if (contont.startsWith("http")) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
-                            Uri content_url = Uri.parse(contont);
-                            intent.setData(content_url);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse(contont));
                             mActivity.startActivity(intent);
                         } else {
                             ToastUtil.INSTANCE.toast("无效的URL地址");

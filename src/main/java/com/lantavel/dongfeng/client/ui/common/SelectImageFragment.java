@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.ui.adapter.BasePicAdatper;
 
@@ -30,8 +31,8 @@ public class SelectImageFragment extends BaseFragment {
 
     public static SelectImageFragment newInstance(int maxSelected, boolean enableCut) {
         Bundle bundle = new Bundle();
-        bundle.putInt("max_selected_img", maxSelected);
-        bundle.putBoolean("enable_cut_img", enableCut);
+        bundle.putInt(RxBusFlag.MAX_SELECTED_IMG, maxSelected);
+        bundle.putBoolean(RxBusFlag.ENABLE_CUT_IMG, enableCut);
         SelectImageFragment fragment = new SelectImageFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -39,7 +40,7 @@ public class SelectImageFragment extends BaseFragment {
 
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        maxSelected = getArguments().getInt("max_selected_img", 1);
+        maxSelected = getArguments().getInt(RxBusFlag.MAX_SELECTED_IMG, 1);
         View view = inflater.inflate(R.layout.fragment_select_image, container, false);
         loadImages();
         GridView gvImages = (GridView) view.findViewById(R.id.gv_images);
@@ -75,7 +76,7 @@ public class SelectImageFragment extends BaseFragment {
                 return false;
             }
             Intent data = new Intent();
-            data.putStringArrayListExtra("select_img_from_glance", selected);
+            data.putStringArrayListExtra(RxBusFlag.SELECT_IMGS, selected);
             mActivity.setResult(Activity.RESULT_OK, data);
             mActivity.finish();
             return true;

@@ -7,12 +7,14 @@ import android.support.v4.app.FragmentTransaction;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.CarouselInfo;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentHomeBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.AppUtil;
 import com.lantavel.dongfeng.client.ui.adapter.HomeListAdatper;
@@ -49,7 +51,7 @@ public class HomeVM implements ViewModel {
         // Only "area_check" events update the area label and reload the job list, and the
         // subscription ends with the fragment's lifecycle.
         RxBus.getDefault().toObserverable(DataUpdateEvent.class).compose(mFragment.<DataUpdateEvent>bindToLifecycle())
-                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("area_check"))
+                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals(RxBusFlag.AREA_CHECK))
                 .subscribe(dataUpdateEvent -> {
                     areaName.set(dataUpdateEvent.getValue());
                     pageNo = 1;
@@ -184,8 +186,8 @@ public class HomeVM implements ViewModel {
     public void enterJobActivity(int position, String id, int positionType) {
         Intent intent = new Intent(mFragment.mActivity, JobActivity.class);
         // "type" is 100 for area, 101 for search, 103 for a job item, or a category position.
-        intent.putExtra("type", position);
-        intent.putExtra("positionId", id);
+        intent.putExtra(Constants.EXTRA_TYPE, position);
+        intent.putExtra(Constants.EXTRA_POSITION_ID, id);
         intent.putExtra("positionType", positionType);
         mFragment.startActivity(intent);
     }

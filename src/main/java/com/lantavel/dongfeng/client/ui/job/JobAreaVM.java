@@ -7,12 +7,14 @@ import android.view.View;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.AreaInfo;
 import com.lantavel.dongfeng.client.data.bean.CityInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import rx.Subscriber;
  */
 public class JobAreaVM implements ViewModel {
     public ObservableList<CityInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(3, R.layout.item_city);
+    public ItemView itemView = ItemView.of(BR.cityInfo, R.layout.item_city);
     //--------------------------------命令---------------------------------------------
     //列表项点击命令，点击由各区域的自定义监听处理
     public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, view) -> {
@@ -94,7 +96,7 @@ public class JobAreaVM implements ViewModel {
      */
     final void saveArea(String name) {
         zqsRepo.saveAreaName(name);
-        RxBus.getDefault().post(new DataUpdateEvent("area_check", name));
+        RxBus.getDefault().post(new DataUpdateEvent(RxBusFlag.AREA_CHECK, name));
         mFragment.removeFragment();
     }
 }

@@ -9,12 +9,14 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentJobByCompanyBinding;
 import com.lantavel.dongfeng.client.support.util.AppUtil;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 import com.lantavel.dongfeng.client.ui.user.LoginActivity;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public class JobByCompanyVM {
     //界面列表数据
     public ObservableList<JobInfo> items = new ObservableArrayList<>();
     //与列表匹配的view，item的view，List的view只需用普通的ListView即可
-    public ItemView itemView = ItemView.of(5, R.layout.item_job_by_company);
+    public ItemView itemView = ItemView.of(BR.jobInfo, R.layout.item_job_by_company);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     //页面状态：1 加载中，2 成功，3 空数据，4 出错
@@ -97,7 +99,7 @@ public class JobByCompanyVM {
     private void initData() {
         zqsRepo.getJobsByCompany(companyId, pageNo)
                 .compose(mFragment.bindToLifecycle())
-                .doOnSubscribe(() -> pageStatus.set(items.size() == 0 ? 1 : 2))
+                .doOnSubscribe(() -> pageStatus.set(items.size() == 0 ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT))
                 .subscribe(new Subscriber<List<JobInfo>>() {
                     @Override
                     public void onCompleted() {
@@ -109,7 +111,7 @@ public class JobByCompanyVM {
                         // Only a failed first page shows the error state. A failed later page
                         // keeps the rows already loaded and is asked for again next time.
                         if (pageNo == 1) {
-                            pageStatus.set(4);
+                            pageStatus.set(LoadingFrameLayout.ERROR);
                         } else {
                             pageNo--;
                         }
@@ -123,7 +125,7 @@ public class JobByCompanyVM {
                         isLoadingmore.set(false);
                         // The empty state (3) needs an empty first page. An empty later page still
                         // counts as success.
-                        pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? 3 : 2);
+                        pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? LoadingFrameLayout.EMPTY : LoadingFrameLayout.CONTENT);
                         // On the first page, fewer than 10 rows ends load-more; after that, only
                         // an empty page does. For example, 7 rows on page 1 ends it, while 4 rows
                         // on page 3 keeps it on.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.databinding.FragmentJobDetailsBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
 
@@ -23,7 +24,7 @@ public class JobDeatilsFragment extends BaseFragment {
         JobDeatilsFragment fragment = new JobDeatilsFragment();
 
         Bundle bundle =new Bundle();
-        bundle.putString("positionId", positionId);
+        bundle.putString(Constants.EXTRA_POSITION_ID, positionId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -32,8 +33,8 @@ public class JobDeatilsFragment extends BaseFragment {
         JobDeatilsFragment fragment = new JobDeatilsFragment();
 
         Bundle bundle =new Bundle();
-        bundle.putString("positionId", positionId);
-        bundle.putInt("type", type);
+        bundle.putString(Constants.EXTRA_POSITION_ID, positionId);
+        bundle.putInt(Constants.EXTRA_TYPE, type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -41,9 +42,9 @@ public class JobDeatilsFragment extends BaseFragment {
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_job_details, container, false);
-        String postionId = getArguments().getString("positionId");
+        String positionId = getArguments().getString(Constants.EXTRA_POSITION_ID);
         // "type" is 0 when the one-argument factory was used.
-        viewModel = new JobDeatilsVM(this, mBinding, postionId, getArguments().getInt("type"));
+        viewModel = new JobDeatilsVM(this, mBinding, positionId, getArguments().getInt(Constants.EXTRA_TYPE));
         mBinding.setViewModel(viewModel);
         return mBinding.getRoot();
     }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
@@ -19,6 +20,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.databinding.FragmentJobDetailsBinding;
 import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 import com.lantavel.dongfeng.client.ui.adapter.JobDetailsPagerAdapter;
 import com.lantavel.dongfeng.client.ui.common.PicPagerFragment;
 import com.lantavel.dongfeng.client.ui.user.LoginFragment;
@@ -51,7 +53,7 @@ public class JobDeatilsVM implements ViewModel {
 
     private int type;
 
-    public ItemView labelItemView = ItemView.of(6, R.layout.item_job_label);
+    public ItemView labelItemView = ItemView.of(BR.labelInfo, R.layout.item_job_label);
 
     public JobDeatilsVM(JobDeatilsFragment fragment, FragmentJobDetailsBinding binding, String positionId, int type) {
         this.mFragment = fragment;
@@ -64,7 +66,7 @@ public class JobDeatilsVM implements ViewModel {
 
     /**
      * Runs from the constructor and again from the retry command. Each call subscribes anew, so
-     * doOnSubscribe puts the page back into loading (1) before any result arrives.
+     * doOnSubscribe puts the page back into LOADING before any result arrives.
      */
     private void initData() {
         // Type 1 loads publish details and any other value loads job details, both for the same
@@ -73,9 +75,8 @@ public class JobDeatilsVM implements ViewModel {
             observable = zqsRepo.getPublishDetails(positionId);
         else
             observable = zqsRepo.getJobDetails(positionId);
-        // page status: 1 loading, 2 content, 4 error
         observable.compose(mFragment.bindToLifecycle())
-                .doOnSubscribe(() -> pageStatus.set(1))
+                .doOnSubscribe(() -> pageStatus.set(LoadingFrameLayout.LOADING))
                 .subscribe(new Subscriber<JobInfo>() {
                     @Override
                     public void onCompleted() {
@@ -83,12 +84,12 @@ public class JobDeatilsVM implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        pageStatus.set(4);
+                        pageStatus.set(LoadingFrameLayout.ERROR);
                     }
 
                     @Override
                     public void onNext(JobInfo jobInfo) {
-                        pageStatus.set(2);
+                        pageStatus.set(LoadingFrameLayout.CONTENT);
                         detailsInfo=jobInfo;
                         mBinding.setJobInfo(detailsInfo);
                         // The menu follows the collected state that comes back with the details.

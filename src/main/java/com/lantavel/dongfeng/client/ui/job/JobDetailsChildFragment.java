@@ -89,12 +89,12 @@ public class JobDetailsChildFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String string = getArguments().getString("content");
+        String content = getArguments().getString("content");
         mBinding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Parsing runs on a new thread because image loading blocks. The text is then set on the
         // main thread, since views may only be touched there.
         Observable.just(true).observeOn(Schedulers.newThread())
-                .doOnNext(aBoolean -> text = Html.fromHtml(string, imgGetter,null))
+                .doOnNext(aBoolean -> text = Html.fromHtml(content, imgGetter,null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     mBinding.tvContent.setText(text);

@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.databinding.FragmentJobInputBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 
@@ -30,7 +32,7 @@ public class JobInputFragment extends BaseFragment {
     public static JobInputFragment newInstance(int type,String content) {
 
         Bundle args = new Bundle();
-        args.putInt("type", type);
+        args.putInt(Constants.EXTRA_TYPE, type);
         args.putString("content", content);
         JobInputFragment fragment = new JobInputFragment();
         fragment.setArguments(args);
@@ -46,7 +48,7 @@ public class JobInputFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        type = getArguments().getInt("type", 0);
+        type = getArguments().getInt(Constants.EXTRA_TYPE, 0);
         initToolbar(R.string.input_content);
         mBinding.etContent.setText(getArguments().getString("content"));
         // Puts the cursor after the prefilled text so typing continues at its end.
@@ -70,7 +72,7 @@ public class JobInputFragment extends BaseFragment {
                         ToastUtil.INSTANCE.toast(getResources().getString(R.string.tips_input_content));
                     } else {
                         // The flag tells the RxBus subscriber which field the content belongs to.
-                        String flag = type == 0 ? "job_require" : type == 1 ? "job_details" : "job_experience";
+                        String flag = type == 0 ? RxBusFlag.INPUT_REQUIRE : type == 1 ? RxBusFlag.INPUT_DETAILS : RxBusFlag.INPUT_EXPERIENCE;
                         RxBus.getDefault().post(new DataUpdateEvent(flag, content));
                         // The event is posted before the fragment is removed.
                         removeFragment();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.databinding.FragmentJobListBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
 
@@ -22,7 +23,7 @@ public class JobListFragment extends BaseFragment {
     public static BaseFragment newInstance(int type) {
         JobListFragment fragment = new JobListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", type);
+        bundle.putInt(Constants.EXTRA_TYPE, type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -32,7 +33,7 @@ public class JobListFragment extends BaseFragment {
         FragmentJobListBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_job_list, container, false);
         // Read here, not in onViewCreated, because the view model is built next and starts loading
         // in its constructor.
-        type = getArguments().getInt("type");
+        type = getArguments().getInt(Constants.EXTRA_TYPE);
         mBinding.setViewModel(new JobListVM(this, type, mBinding));
         return mBinding.getRoot();
     }

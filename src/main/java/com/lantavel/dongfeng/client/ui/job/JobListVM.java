@@ -12,12 +12,14 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentJobListBinding;
 import com.lantavel.dongfeng.client.support.util.AppUtil;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 import com.lantavel.dongfeng.client.ui.user.LoginActivity;
 
 import java.util.List;
@@ -29,7 +31,7 @@ import rx.Subscriber;
  */
 public class JobListVM implements ViewModel {
     public ObservableList<JobInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(5, R.layout.item_job);
+    public ItemView itemView = ItemView.of(BR.jobInfo, R.layout.item_job);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     /**
@@ -100,13 +102,13 @@ public class JobListVM implements ViewModel {
         if (type == 6) {//最近浏览
             zqsRepo.browseJob(pageNo)
                     .compose(mFragment.bindToLifecycle())
-                    .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? 1 : 2))
+                    .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT))
                     .subscribe(getSubscriber());
 
         } else if (type == 4) { // 我的收藏
             zqsRepo.getCollectionList(pageNo)
                     .compose(mFragment.bindToLifecycle())
-                    .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? 1 : 2))
+                    .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT))
                     .subscribe(getSubscriber());
         } else {//工作
             setSearchData();
@@ -117,7 +119,7 @@ public class JobListVM implements ViewModel {
     private void setSearchData() {
         zqsRepo.getJobList(pageNo, type, searchContent)
                 .compose(mFragment.bindToLifecycle())
-                .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? 1 : 2))
+                .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT))
                 .subscribe(getSubscriber());
     }
 
@@ -134,7 +136,7 @@ public class JobListVM implements ViewModel {
                 // Errors on later pages leave the status and the loaded items as they are, and that
                 // page is asked for again next time.
                 if (pageNo == 1) {
-                    pageStatus.set(4);
+                    pageStatus.set(LoadingFrameLayout.ERROR);
                 } else {
                     pageNo--;
                 }
@@ -148,7 +150,7 @@ public class JobListVM implements ViewModel {
             public void onNext(List<JobInfo> jobInfos) {
                 isRefreshing.set(false);
                 isLoadingmore.set(false);
-                pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? 3 : 2);
+                pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? LoadingFrameLayout.EMPTY : LoadingFrameLayout.CONTENT);
                 // A first page with fewer than 10 items means there are no more pages. A later
                 // page stops paging only when it is empty. For example, a first page of 7 disables
                 // load more, but a third page of 4 still allows another request.

@@ -13,6 +13,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
@@ -20,6 +21,7 @@ import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentJobNearBinding;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.view.SpaceItemDecoration;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 
 import java.util.List;
 
@@ -28,7 +30,7 @@ import rx.Subscriber;
 public class JobNearVM implements ViewModel {
 
     public ObservableList<JobInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(7, R.layout.item_job_near);
+    public ItemView itemView = ItemView.of(BR.nearInfo, R.layout.item_job_near);
 
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
@@ -99,7 +101,7 @@ public class JobNearVM implements ViewModel {
     private void initData() {
         zqsRepo.getNearJobs(locationLl.longitude, locationLl.latitude, latlng.longitude, latlng.latitude, enterpriseName, pageNo)
                 .compose(mFragment.bindToLifecycle())
-                .doOnSubscribe(() -> pageStatus.set(items.size() == 0 ? 1 : 2))
+                .doOnSubscribe(() -> pageStatus.set(items.size() == 0 ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT))
                 .subscribe(new Subscriber<List<JobInfo>>() {
                     @Override
                     public void onCompleted() {
@@ -113,7 +115,7 @@ public class JobNearVM implements ViewModel {
                         if (pageNo > 1) {
                             pageNo--;
                         }
-                        pageStatus.set(4);
+                        pageStatus.set(LoadingFrameLayout.ERROR);
                     }
 
                     @Override
@@ -122,7 +124,7 @@ public class JobNearVM implements ViewModel {
                         isLoadingmore.set(false);
                         // The empty state is shown only when the first page is empty. An empty
                         // later page keeps the rows already shown.
-                        pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? 3 : 2);
+                        pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? LoadingFrameLayout.EMPTY : LoadingFrameLayout.CONTENT);
                         // The first page ends paging when it has fewer than 10 rows; later pages
                         // end it only when empty. A first page of 7 rows stops load-more, while a
                         // third page of 4 rows leaves it on.

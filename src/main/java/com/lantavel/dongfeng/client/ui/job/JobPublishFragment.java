@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.databinding.FragmentJobPublishBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 
 /**
  * 发布、修改兼职；positionId为空时发布
@@ -22,7 +24,7 @@ public class JobPublishFragment extends BaseFragment {
     public static BaseFragment newInstance(String positionId) {
         JobPublishFragment fragment = new JobPublishFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("positionId", positionId);
+        bundle.putString(Constants.EXTRA_POSITION_ID, positionId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -30,7 +32,7 @@ public class JobPublishFragment extends BaseFragment {
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentJobPublishBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_job_publish, container, false);
-        String positionId = getArguments().getString("positionId");
+        String positionId = getArguments().getString(Constants.EXTRA_POSITION_ID);
         viewModel = new JobPublishVM(this, mBinding, positionId == null ? "" : positionId);
         // 图片列表需在详情返回前建立
         viewModel.initAdapter();
@@ -48,7 +50,7 @@ public class JobPublishFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            viewModel.setPicData(data.getStringArrayListExtra("select_img_from_glance"), requestCode);
+            viewModel.setPicData(data.getStringArrayListExtra(RxBusFlag.SELECT_IMGS), requestCode);
         }
     }
 }

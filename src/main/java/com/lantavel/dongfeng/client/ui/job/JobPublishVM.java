@@ -11,6 +11,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.bean.LocationInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
@@ -20,6 +21,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.lantavel.dongfeng.client.databinding.FragmentJobPublishBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.TimeUtil;
@@ -87,10 +89,10 @@ public class JobPublishVM implements ViewModel {
         // DataUpdateEvents are ignored.
         RxBus.getDefault().toObserverable(DataUpdateEvent.class)
                 .compose(fragment.bindToLifecycle())
-                .filter(dataUpdateEvent -> (dataUpdateEvent.getKey().equals("job_details") ||
-                        dataUpdateEvent.getKey().equals("job_require")))
+                .filter(dataUpdateEvent -> (dataUpdateEvent.getKey().equals(RxBusFlag.INPUT_DETAILS) ||
+                        dataUpdateEvent.getKey().equals(RxBusFlag.INPUT_REQUIRE)))
                 .subscribe(dataUpdateEvent -> {
-                    if (dataUpdateEvent.getKey().equals("job_details"))
+                    if (dataUpdateEvent.getKey().equals(RxBusFlag.INPUT_DETAILS))
                         details.set(dataUpdateEvent.getValue());
                     else
                         requirement.set(dataUpdateEvent.getValue());
@@ -162,8 +164,8 @@ public class JobPublishVM implements ViewModel {
             // One slot in picList is the "-1" add-picture placeholder, so this is how many more
             // images fit. Example: two images plus the placeholder gives size 3, so 4 - (3 - 1) =
             // 2.
-            intent.putExtra("max_selected_img", maxSize - (picList.size() - 1));
-            intent.putExtra("enable_cut_img", false);
+            intent.putExtra(RxBusFlag.MAX_SELECTED_IMG, maxSize - (picList.size() - 1));
+            intent.putExtra(RxBusFlag.ENABLE_CUT_IMG, false);
             // The tapped grid position is used as the request code. setPicData takes it as the
             // slot to fill.
             mFragment.startActivityForResult(intent, position);
@@ -214,7 +216,7 @@ public class JobPublishVM implements ViewModel {
     private void enterMapActivity() {
         Intent intent = new Intent(mFragment.mActivity, MapActivity.class);
         intent.putExtra("locationInfo", locationInfo);
-        intent.putExtra("type", 1);
+        intent.putExtra(Constants.EXTRA_TYPE, 1);
         mFragment.startActivity(intent);
     }
 
@@ -266,7 +268,7 @@ public class JobPublishVM implements ViewModel {
                                 if (abs.isSuccess()) {
                                     // Listeners are told to refresh only on success, before this
                                     // fragment is removed.
-                                    RxBus.getDefault().post(new DataUpdateEvent("add_job"));
+                                    RxBus.getDefault().post(new DataUpdateEvent(RxBusFlag.ADD_JOB));
                                     mFragment.removeFragment();
                                 }
                                 // The server message is shown on both success and failure.

@@ -10,7 +10,9 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
@@ -18,10 +20,12 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.lantavel.dongfeng.client.databinding.FragmentJobPublishedListBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.AppUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.widget.impl.CustomOnItemClick;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 import com.lantavel.dongfeng.client.ui.common.dialog.CustomConfirmDialog;
 import com.lantavel.dongfeng.client.ui.user.LoginActivity;
 
@@ -32,7 +36,7 @@ import rx.Subscriber;
 public class JobPublishedListVM {
 
     public ObservableList<JobInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(8, R.layout.item_job_published);
+    public ItemView itemView = ItemView.of(BR.publishInfo, R.layout.item_job_published);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);// 刷新状态
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);// 加载更多
     public ObservableInt pageStatus = new ObservableInt();
@@ -44,7 +48,7 @@ public class JobPublishedListVM {
 
     /**
      * Reloads from page 1 whenever an "add_job" or "login_success" event arrives; the subscription
-     * ends with the fragment's lifecycle. Logged-out users get status 6 and no request.
+     * ends with the fragment's lifecycle. Logged-out users get NOT_LOGIN and no request.
      */
     public JobPublishedListVM(final JobPublishedListFragment fragment, FragmentJobPublishedListBinding binding) {
         this.mFragment = fragment;
@@ -53,7 +57,7 @@ public class JobPublishedListVM {
         RxBus rxBus = RxBus.getDefault();
         rxBus.toObserverable(DataUpdateEvent.class)
                 .compose(fragment.bindToLifecycle())
-                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("add_job") || dataUpdateEvent.getKey().equals("login_success"))
+                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals(RxBusFlag.ADD_JOB) || dataUpdateEvent.getKey().equals(RxBusFlag.LOGIN_SUCCESS))
                 .subscribe(dataUpdateEvent -> {
                     pageNo = 1;
                     initData();
@@ -61,7 +65,7 @@ public class JobPublishedListVM {
         if (zqsRepo.getLoginState()) {
             initData();
         } else {
-            pageStatus.set(6);
+            pageStatus.set(LoadingFrameLayout.NOT_LOGIN);
         }
     }
 
@@ -95,7 +99,7 @@ public class JobPublishedListVM {
     });
     final void initData() {
         zqsRepo.getPublishJobList(pageNo)
-                .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? 1 : 2))
+                .doOnSubscribe(() -> pageStatus.set(pageNo == 1 && items.size() == 0 ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT))
                 .compose(mFragment.bindToLifecycle())
                 .subscribe(new Subscriber<List<JobInfo>>() {
                     @Override
@@ -111,16 +115,16 @@ public class JobPublishedListVM {
                         if (pageNo > 1) {
                             pageNo--;
                         }
-                        pageStatus.set(4);
+                        pageStatus.set(LoadingFrameLayout.ERROR);
                     }
 
                     @Override
                     public void onNext(List<JobInfo> jobInfos) {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
-                        // Status 3 is set only when page 1 comes back empty. An empty later page
+                        // EMPTY is set only when page 1 comes back empty. An empty later page
                         // keeps the rows already loaded.
-                        pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? 3 : 2);
+                        pageStatus.set(jobInfos.size() == 0 && pageNo == 1 ? LoadingFrameLayout.EMPTY : LoadingFrameLayout.CONTENT);
                         // On page 1, fewer than 10 rows means nothing more to load: 7 rows stops
                         // load-more, 10 keeps it. Later pages stop load-more only when they come
                         // back empty.
@@ -138,8 +142,8 @@ public class JobPublishedListVM {
             Intent intent = new Intent(mFragment.mActivity,JobActivity.class);
             // An empty positionId opens JobActivity without a job; item clicks pass the clicked
             // job's id instead.
-            intent.putExtra("type", 102);
-            intent.putExtra("positionId", "");
+            intent.putExtra(Constants.EXTRA_TYPE, 102);
+            intent.putExtra(Constants.EXTRA_POSITION_ID, "");
             mFragment.startActivity(intent);
         } else {
             AppUtil.jumpActivity(mFragment.mActivity,LoginActivity.class);
@@ -149,8 +153,8 @@ public class JobPublishedListVM {
     public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, view) ->  {
         if (zqsRepo.getLoginState()) {
             Intent intent = new Intent(mFragment.mActivity,JobActivity.class);
-            intent.putExtra("type", 102);
-            intent.putExtra("positionId", items.get(position).getId());
+            intent.putExtra(Constants.EXTRA_TYPE, 102);
+            intent.putExtra(Constants.EXTRA_POSITION_ID, items.get(position).getId());
             mFragment.startActivity(intent);
         } else {
             AppUtil.jumpActivity(mFragment.mActivity,LoginActivity.class);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.databinding.FragmentJobRecommendBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
 
@@ -17,19 +18,19 @@ public class JobRecommendFragnent extends BaseFragment {
      * recreated.
      */
     public static BaseFragment newInstance(String positionId,String entryRemarks) {
-        JobRecommendFragnent fagment = new JobRecommendFragnent();
+        JobRecommendFragnent fragment = new JobRecommendFragnent();
         Bundle bundle = new Bundle();
-        bundle.putString("positionId",positionId);
+        bundle.putString(Constants.EXTRA_POSITION_ID,positionId);
         bundle.putString("entryRemarks",entryRemarks);
-        fagment.setArguments(bundle);
-        return fagment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final FragmentJobRecommendBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_job_recommend, container, false);
         // getArguments() is non-null only for instances built through newInstance.
-        mBinding.setViewModel(new JobRecommendVM(this,getArguments().getString("positionId"),mBinding));
+        mBinding.setViewModel(new JobRecommendVM(this,getArguments().getString(Constants.EXTRA_POSITION_ID),mBinding));
         mBinding.tvTips.setText(getArguments().getString("entryRemarks"));
         return mBinding.getRoot();
     }

@@ -31,20 +31,20 @@ public class JobRecommendVM {
     private List<JobRecommendInfo> items = new ArrayList<>();
     private String positionId;
     private RecommendAdatper mAdapter;
-    private JobRecommendFragnent mFragnent;
+    private JobRecommendFragnent mFragment;
 
     public JobRecommendVM(JobRecommendFragnent fragment, String id, FragmentJobRecommendBinding mBinding) {
-        mFragnent = fragment;
+        mFragment = fragment;
         zqsRepo = Injection.provideZqsRepo();
         positionId = id;
         // Starts with one input row, followed by a trailing entry with id -1. The loops below skip
         // the final index, so the trailing entry must stay last.
         JobRecommendInfo info = new JobRecommendInfo();
         items.add(info);
-        JobRecommendInfo info1 = new JobRecommendInfo();
-        info1.setId(-1);
+        JobRecommendInfo addInfo = new JobRecommendInfo();
+        addInfo.setId(-1);
 
-        items.add(info1);
+        items.add(addInfo);
         mAdapter = new RecommendAdatper(fragment.mActivity, items);
         mBinding.lvContacts.setAdapter(mAdapter);
 
@@ -90,7 +90,7 @@ public class JobRecommendVM {
             }
 
         }
-        zqsRepo.recommendFriends(positionId, jsonArray).compose(mFragnent.bindToLifecycle())
+        zqsRepo.recommendFriends(positionId, jsonArray).compose(mFragment.bindToLifecycle())
                 .subscribe(new ProgressSubscriber(new SubscriberOnNextListener<Abs>() {
                     @Override
                     public void onNext(Abs abs, LoadingProgressDialog pd) {
@@ -98,10 +98,10 @@ public class JobRecommendVM {
                         // fragment closes only on success.
                         ToastUtil.INSTANCE.toast(abs.getErrMsg());
                         if (abs.isSuccess()) {
-                            mFragnent.removeFragment();
+                            mFragment.removeFragment();
                         }
                     }
-                }, mFragnent.mActivity, "正在提交..."));
+                }, mFragment.mActivity, "正在提交..."));
     });
 
 

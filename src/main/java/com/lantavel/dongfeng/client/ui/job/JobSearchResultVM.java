@@ -10,13 +10,16 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentJobSearchResultBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 
 import java.util.List;
 
@@ -27,7 +30,7 @@ import rx.Subscriber;
  */
 public class JobSearchResultVM implements ViewModel {
     public ObservableList<JobInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(5, R.layout.item_job);
+    public ItemView itemView = ItemView.of(BR.jobInfo, R.layout.item_job);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     public ObservableInt pageStatus = new ObservableInt();
@@ -52,9 +55,9 @@ public class JobSearchResultVM implements ViewModel {
         // subscription together with the fragment.
         RxBus.getDefault().toObserverable(DataUpdateEvent.class)
                 .compose(mFragment.bindToLifecycle())
-                .filter(dateUpdateEvent -> dateUpdateEvent.getKey().equals("area_check"))
-                .subscribe(dateUpdateEvent -> {
-                    areaName.set(dateUpdateEvent.getValue());
+                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals(RxBusFlag.AREA_CHECK))
+                .subscribe(dataUpdateEvent -> {
+                    areaName.set(dataUpdateEvent.getValue());
                 });
         String areaStr = zqsRepo.getAreaName();
         // An empty stored area name shows "全部" rather than a blank label.
@@ -88,7 +91,7 @@ public class JobSearchResultVM implements ViewModel {
                 .doOnSubscribe(() -> {
                     // pageStatus is set to 1 only for a first-page request while items is empty.
                     // Otherwise it is 2, so rows already shown stay visible.
-                    pageStatus.set((pageNo == 1 && items.size() == 0) ? 1 : 2);
+                    pageStatus.set((pageNo == 1 && items.size() == 0) ? LoadingFrameLayout.LOADING : LoadingFrameLayout.CONTENT);
                 }).subscribe(new Subscriber<List<JobInfo>>() {
             @Override
             public void onCompleted() {
@@ -100,7 +103,7 @@ public class JobSearchResultVM implements ViewModel {
                 // A failure on a later page leaves pageStatus alone, so results already loaded
                 // remain visible, and that page is asked for again next time.
                 if (pageNo == 1) {
-                    pageStatus.set(4);
+                    pageStatus.set(LoadingFrameLayout.ERROR);
                 } else {
                     pageNo--;
                 }
@@ -110,7 +113,7 @@ public class JobSearchResultVM implements ViewModel {
 
             @Override
             public void onNext(List<JobInfo> jobInfos) {
-                pageStatus.set((jobInfos.size() == 0 && pageNo == 1) ? 3 : 2);
+                pageStatus.set((jobInfos.size() == 0 && pageNo == LoadingFrameLayout.LOADING) ? LoadingFrameLayout.EMPTY : LoadingFrameLayout.CONTENT);
                 if (pageNo==1){
                     // A first page with fewer than 10 results ends paging; 7 results, for example,
                     // turns load-more off. Later pages end paging only when they come back empty.

@@ -11,6 +11,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
@@ -20,7 +21,7 @@ import com.lantavel.dongfeng.client.support.util.ToastUtil;
 public class JobSearchVM implements ViewModel{
     public ObservableField<String> searchContent = new ObservableField<>();
     public ObservableList<String> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(10, R.layout.item_job_search);
+    public ItemView itemView = ItemView.of(BR.searchInfo, R.layout.item_job_search);
     private JobSearchFragment mFragment;
     private int positionType;
 

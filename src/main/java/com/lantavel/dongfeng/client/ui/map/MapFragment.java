@@ -48,6 +48,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.JobInfo;
 import com.lantavel.dongfeng.client.data.bean.LocationInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
@@ -117,7 +118,7 @@ public class MapFragment extends BaseFragment {
     public static MapFragment newInstance(LocationInfo locationInfo, int type) {
         Bundle args = new Bundle();
         args.putParcelable("locationInfo", locationInfo);
-        args.putInt("type", type);
+        args.putInt(Constants.EXTRA_TYPE, type);
         MapFragment fragment = new MapFragment();
         fragment.setArguments(args);
         return fragment;
@@ -127,7 +128,7 @@ public class MapFragment extends BaseFragment {
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mapview, container, false);
         // Read here so the mode is known before the setup steps in onViewCreated branch on it.
-        type = getArguments().getInt("type");
+        type = getArguments().getInt(Constants.EXTRA_TYPE);
         return mBinding.getRoot();
     }
 
