@@ -104,7 +104,7 @@ public class AccountTest {
         assertEquals("登录成功", Host.toast());
         MainActivity main = (MainActivity) follow(login);
         PersonalVM personal = Host.<FragmentPersonalBinding>binding(Host.fragment(main, PersonalFragment.class)).getViewModel();
-        assertEquals(PHONE, personal.niakName.get());
+        assertEquals(PHONE, personal.nickName.get());
         assertEquals("100.00", personal.money.get());
         assertEquals("28", personal.age.get());
 
@@ -116,7 +116,7 @@ public class AccountTest {
         assertFalse(repo.getLoginState());
         assertEquals(null, repo.getUserInfo());
         assertEquals("0.00", personal.money.get());
-        assertEquals("", personal.niakName.get());
+        assertEquals("", personal.nickName.get());
     }
 
     @Test

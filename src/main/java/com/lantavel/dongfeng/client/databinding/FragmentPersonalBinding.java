@@ -177,7 +177,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
         // Returning true marks the binding dirty and causes a rebind. Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelNiakName((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelNickName((android.databinding.ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelAge((android.databinding.ObservableField<String>) object, fieldId);
             case 2:
@@ -190,7 +190,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNiakName(android.databinding.ObservableField<String> ViewModelNiakName, int fieldId) {
+    private boolean onChangeViewModelNickName(android.databinding.ObservableField<String> ViewModelNickName, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks the field dirty. Any other id returns false and triggers no
             // rebind.
@@ -264,8 +264,8 @@ public class FragmentPersonalBinding extends ViewDataBinding {
         // field names
         java.lang.String viewModelMoneyGet = null;
         android.databinding.ObservableField<String> viewModelMoney = null;
-        java.lang.String viewModelNiakNameGet = null;
-        android.databinding.ObservableField<String> viewModelNiakName = null;
+        java.lang.String viewModelNickNameGet = null;
+        android.databinding.ObservableField<String> viewModelNickName = null;
         java.lang.String viewModelAgeGet = null;
         android.databinding.ObservableField<String> viewModelAge = null;
         java.lang.String viewModelSexGet = null;
@@ -290,17 +290,17 @@ public class FragmentPersonalBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.niakName
-                            viewModelNiakName = viewModel.niakName;
+                            // read viewModel.nickName
+                            viewModelNickName = viewModel.nickName;
                         }
                         // Registration must be redone even when viewModel is null, so that a
                         // previous field stops reporting into this binding.
-                        updateRegistration(0, viewModelNiakName);
+                        updateRegistration(0, viewModelNickName);
 
 
-                if (viewModelNiakName != null) {
-                    // read viewModel.niakName.get()
-                    viewModelNiakNameGet = viewModelNiakName.get();
+                if (viewModelNickName != null) {
+                    // read viewModel.nickName.get()
+                    viewModelNickNameGet = viewModelNickName.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -383,9 +383,9 @@ public class FragmentPersonalBinding extends ViewDataBinding {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setCircleImageUrlWithHolders(this.mboundView3, viewModelAvatarGet, getDrawableFromResource(mboundView3, R.drawable.ic_default_avatar), true);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // niakName is shown in mboundView5, money in mboundView9, sex in mboundView2 and age
+            // nickName is shown in mboundView5, money in mboundView9, sex in mboundView2 and age
             // in tvAge.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelNiakNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelNickNameGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelMoneyGet);
@@ -395,7 +395,7 @@ public class FragmentPersonalBinding extends ViewDataBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.niakName
+        flag 0 (0x1L): viewModel.nickName
         flag 1 (0x2L): viewModel.age
         flag 2 (0x4L): viewModel.money
         flag 3 (0x8L): viewModel.sex

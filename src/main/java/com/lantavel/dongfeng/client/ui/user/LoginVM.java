@@ -13,6 +13,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.SubscriberOnNextErrorListener;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
@@ -88,7 +89,7 @@ public class LoginVM implements ViewModel {
                             Intent intent = new Intent(mFragment.mActivity, MainActivity.class);
                             mFragment.startActivity(intent);
                             mFragment.mActivity.finish();
-                            RxBus.getDefault().post(new DataUpdateEvent("login_success"));
+                            RxBus.getDefault().post(new DataUpdateEvent(RxBusFlag.LOGIN_SUCCESS));
                         }
                         ToastUtil.INSTANCE.toast(abs.getErrMsg());
                     }

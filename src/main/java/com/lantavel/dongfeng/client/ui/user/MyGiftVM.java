@@ -8,11 +8,13 @@ import android.databinding.ObservableList;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.lantavel.dongfeng.client.BR;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.data.bean.JobRecommendInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
 import com.lantavel.dongfeng.client.databinding.FragmentMyGiftBinding;
+import com.lantavel.dongfeng.client.support.widget.loading.LoadingFrameLayout;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ import rx.Subscriber;
 public class MyGiftVM implements ViewModel {
 
     public ObservableList<JobRecommendInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(4, R.layout.item_gift);
+    public ItemView itemView = ItemView.of(BR.gift, R.layout.item_gift);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     public ObservableInt pageStatus = new ObservableInt();
@@ -43,10 +45,10 @@ public class MyGiftVM implements ViewModel {
 
     private void initData() {
         // Callbacks read pageNo again to choose between replacing and appending, so it must be set
-        // before this call. Status 1 is used only for page 1 into an empty list, otherwise 2.
+        // before this call. LOADING is used only for page 1 into an empty list, otherwise CONTENT.
         zqsRepo.getMyRecommend(pageNo)
                 .compose(mFragment.bindToLifecycle())
-                .doOnSubscribe(() -> pageStatus.set(items.size() != 0 || pageNo != 1 ? 2 : 1))
+                .doOnSubscribe(() -> pageStatus.set(items.size() != 0 || pageNo != 1 ? LoadingFrameLayout.CONTENT : LoadingFrameLayout.LOADING))
                 .subscribe(new Subscriber<List<JobRecommendInfo>>() {
                     @Override
                     public void onCompleted() {
@@ -61,16 +63,16 @@ public class MyGiftVM implements ViewModel {
                         if (pageNo > 1) {
                             pageNo--;
                         }
-                        pageStatus.set(4);
+                        pageStatus.set(LoadingFrameLayout.ERROR);
                     }
 
                     @Override
                     public void onNext(List<JobRecommendInfo> jobRecommendInfos) {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
-                        // Status 3 is used only when page 1 is empty. An empty later page keeps 2
+                        // EMPTY is used only when page 1 is empty. An empty later page keeps CONTENT
                         // because earlier items remain.
-                        pageStatus.set(jobRecommendInfos.size() == 0 && pageNo == 1 ? 3 : 2);
+                        pageStatus.set(jobRecommendInfos.size() == 0 && pageNo == 1 ? LoadingFrameLayout.EMPTY : LoadingFrameLayout.CONTENT);
 
                         // Page 1 with fewer than 10 items, say 7, ends load-more. Later pages end
                         // it only when they return nothing.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.UserInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
@@ -20,7 +21,7 @@ public class PersonalVM implements ViewModel {
     public ObservableField<String> avatar = new ObservableField<>();
     public ObservableField<String> age = new ObservableField<>();
     public ObservableField<String> sex = new ObservableField<>();
-    public ObservableField<String> niakName = new ObservableField<>();
+    public ObservableField<String> nickName = new ObservableField<>();
     public ObservableField<String> money = new ObservableField<>("0.00");
 
     private ZqsRepo zqsRepo;
@@ -32,7 +33,7 @@ public class PersonalVM implements ViewModel {
         // Logout and user-info update events only re-read the repo's stored user; no request is
         // made. The subscription ends with the fragment's lifecycle.
         RxBus.getDefault().toObserverable(DataUpdateEvent.class).compose(mFragment.<DataUpdateEvent>bindToLifecycle())
-                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("logout") || dataUpdateEvent.getKey().equals("userinfo_update"))
+                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals(Constants.LOGOUT) || dataUpdateEvent.getKey().equals(Constants.USERINFO_UPDATE))
                 .subscribe(dataUpdateEvent -> {
                     initData();
                 });
@@ -80,14 +81,14 @@ public class PersonalVM implements ViewModel {
             age.set(userInfo.getUserAge());
             // 0 maps to 男; any other value maps to 女.
             sex.set(userInfo.getUserSex() == 0 ? "男" : "女");
-            niakName.set(userInfo.getUserLoginName());
+            nickName.set(userInfo.getUserLoginName());
             money.set(userInfo.getUserMoney());
         } else {
             money.set("0.00");
             avatar.set("");
             age.set("0");
             sex.set("男");
-            niakName.set("");
+            nickName.set("");
         }
     }
 
@@ -97,25 +98,25 @@ public class PersonalVM implements ViewModel {
     public ReplyCommand<Integer> onClick = new ReplyCommand<>((Integer integer) -> {
         if (integer == 3) {//不用登录也可进入
 
-            entryUserAactivity(integer);
+            enterUserActivity(integer);
         } else {
             if (!zqsRepo.getLoginState()) {
                 Intent intent = new Intent(mFragment.mActivity, LoginActivity.class);
                 mFragment.startActivity(intent);
             } else {
-                entryUserAactivity(integer);
+                enterUserActivity(integer);
             }
         }
     });
 
-    private void entryUserAactivity(int type) {
+    private void enterUserActivity(int type) {
         // Type 7 is refused with a toast unless the authentication flag equals "0".
         if (type == 7 && !zqsRepo.getUserInfo().getUserAuthentication().equals("0")) {
             ToastUtil.INSTANCE.toast("用户未认证");
         } else {
             Intent intent = new Intent(mFragment.mActivity, UserActivity.class);
             // UserActivity receives the tapped type as the "type" extra.
-            intent.putExtra("type", type);
+            intent.putExtra(Constants.EXTRA_TYPE, type);
             mFragment.startActivity(intent);
         }
     }

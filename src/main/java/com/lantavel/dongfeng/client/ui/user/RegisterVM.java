@@ -93,7 +93,7 @@ public class RegisterVM implements ViewModel {
                 .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
-                        return RemainingSeconds(aLong);
+                        return remainingSeconds(aLong);
                     }
                 }).doOnSubscribe(() -> disableGetCodeButton())
                 .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY))
@@ -125,7 +125,7 @@ public class RegisterVM implements ViewModel {
      * Turns a zero-based tick into seconds left. Tick 0 gives 60 and tick 59 gives 1; it never
      * shows 0 because take(60) completes first.
      */
-    private static Long RemainingSeconds(Long aLong) {
+    private static Long remainingSeconds(Long aLong) {
         return 60 - aLong;
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.VersionInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
@@ -46,10 +47,9 @@ public class SysSettingFragment extends BaseFragment {
             mBinding.btnLogout.setOnClickListener(v -> {
                 CustomConfirmDialog customConfirmDialog = new CustomConfirmDialog(mActivity, o -> {
                     zqsRepo.logout().compose(bindToLifecycle())
-                            .subscribe(new ProgressSubscriber((o2, pd) -> {
-                                Abs abs = (Abs) o2;
+                            .subscribe(new ProgressSubscriber<Abs>((abs, pd) -> {
                                 if(abs.isSuccess()) {
-                                    RxBus.getDefault().post(new DataUpdateEvent("logout"));
+                                    RxBus.getDefault().post(new DataUpdateEvent(Constants.LOGOUT));
                                     removeFragment();
                                 }
                                 ToastUtil.INSTANCE.toast(abs.getErrMsg());
@@ -72,17 +72,15 @@ public class SysSettingFragment extends BaseFragment {
 
         mBinding.llUpdate.setOnClickListener(v -> {
             zqsRepo.updateVersion().compose(bindToLifecycle())
-                    .subscribe(new ProgressSubscriber((o, pd) -> {
-                        VersionInfo versionInfo = (VersionInfo) o;
+                    .subscribe(new ProgressSubscriber<VersionInfo>((versionInfo, pd) -> {
                         int versionCode = AppUtil.getPackageInfo(mActivity).versionCode;
                         if(versionInfo == null || versionInfo.getVersionNumber() <= versionCode) {
                             ToastUtil.INSTANCE.toast("当前已是最新版本v" + versionCode);
                         } else {
                             CustomConfirmDialog customConfirmDialog = new CustomConfirmDialog(mActivity, "发现新版本，是否更新?", o2 -> {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
-                                Uri content_url = Uri.parse(versionInfo.getDownloadUrl().matches("(?i)https?://.*")?versionInfo.getDownloadUrl():"http://" + versionInfo.getDownloadUrl());
-                                intent.setData(content_url);
+                                intent.setAction(Intent.ACTION_VIEW);
+                                intent.setData(Uri.parse(versionInfo.getDownloadUrl().matches("(?i)https?://.*")?versionInfo.getDownloadUrl():"http://" + versionInfo.getDownloadUrl()));
                                 mActivity.startActivity(intent);
                             });
                             customConfirmDialog.show();

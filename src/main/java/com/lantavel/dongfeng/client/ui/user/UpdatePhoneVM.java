@@ -13,6 +13,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.lantavel.dongfeng.client.databinding.FragmentUpdatePhoneBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.RegularUtil;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
@@ -63,7 +64,7 @@ public class UpdatePhoneVM implements ViewModel {
                         @Override
                         public void onNext(Abs abs, LoadingProgressDialog pd) {
                             if(abs.isSuccess()) {
-                                RxBus.getDefault().post(new DataUpdateEvent("update_phone", newPhone.get()));
+                                RxBus.getDefault().post(new DataUpdateEvent(RxBusFlag.UPDATE_PHONE, newPhone.get()));
                                 mFragment.removeFragment();
                             }
                             ToastUtil.INSTANCE.toast(abs.getErrMsg());
@@ -85,7 +86,7 @@ public class UpdatePhoneVM implements ViewModel {
 
     private void countDown() {
         Observable.interval(1, TimeUnit.SECONDS).take(60)
-                .map(aLong -> (long) (60 - aLong))
+                .map(aLong -> 60 - aLong)
                 .doOnSubscribe(() -> mBinding.tvGetCode.setEnabled(false))
                 .compose(mFragment.<Long>bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())

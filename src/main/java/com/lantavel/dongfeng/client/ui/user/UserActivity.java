@@ -1,5 +1,6 @@
 package com.lantavel.dongfeng.client.ui.user;
 
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
 import com.lantavel.dongfeng.client.support.base.BaseFragmentActivity;
 import com.lantavel.dongfeng.client.ui.job.JobListFragment;
@@ -16,7 +17,7 @@ public class UserActivity extends BaseFragmentActivity {
     protected BaseFragment getRootFragment() {
         // A missing extra reads as 0. Types 0, 1 and 2, and any unlisted value, all open the user
         // settings screen.
-        int type = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra(Constants.EXTRA_TYPE, 0);
         BaseFragment fragment;
         switch (type) {
             case 0:

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.databinding.FragmentUserSettingBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class UserSettingFragment extends BaseFragment {
         List<String> imgList = new ArrayList<>();
         // 100 is the request code used when starting the image picker
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data.getExtras() != null) {
-            List<String> pics = data.getStringArrayListExtra("select_img_from_glance");
+            List<String> pics = data.getStringArrayListExtra(RxBusFlag.SELECT_IMGS);
             // An empty selection leaves the current avatar unchanged.
             if (pics.size() > 0) {
                 viewModel.editPic(pics.get(0));

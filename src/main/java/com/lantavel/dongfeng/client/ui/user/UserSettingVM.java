@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.UserInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
 import com.lantavel.dongfeng.client.data.source.Injection;
@@ -16,6 +17,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.lantavel.dongfeng.client.databinding.FragmentUserSettingBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.util.UserUtils;
@@ -68,9 +70,9 @@ public class UserSettingVM implements ViewModel {
         RxBus.getDefault()
                 .toObserverable(DataUpdateEvent.class)
                 .compose(fragment.bindToLifecycle())
-                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals("job_experience") || dataUpdateEvent.getKey().equals("update_phone"))
+                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().equals(RxBusFlag.INPUT_EXPERIENCE) || dataUpdateEvent.getKey().equals(RxBusFlag.UPDATE_PHONE))
                 .subscribe(dataUpdateEvent -> {
-                    if (dataUpdateEvent.getKey().equals("job_experience"))
+                    if (dataUpdateEvent.getKey().equals(RxBusFlag.INPUT_EXPERIENCE))
                         workExperience.set(dataUpdateEvent.getValue());
                     else
                         userLoginName.set(dataUpdateEvent.getValue());
@@ -208,16 +210,16 @@ public class UserSettingVM implements ViewModel {
         CustomDialog dialog = new CustomDialog(mFragment.mActivity, dataList, o -> {
             // The dialog returns the clicked position as an Object. It is cast to int and used as
             // an index into dataList.
-            int i = (int) o;
+            int position = (int) o;
             if (type == 1) {
-                userIncumbency.set(dataList.get(i));
-                incumbencyType = i + "";
+                userIncumbency.set(dataList.get(position));
+                incumbencyType = position + "";
             } else if (type == 2) {
-                userEducation.set(dataList.get(i));
-                educationType = i + "";
+                userEducation.set(dataList.get(position));
+                educationType = position + "";
             } else {
                 // Salary keeps the label text itself, while the other two lists keep the position.
-                salaryExpectation.set(dataList.get(i));
+                salaryExpectation.set(dataList.get(position));
             }
         });
         dialog.show();
@@ -262,8 +264,8 @@ public class UserSettingVM implements ViewModel {
 
     private void enterPicActivity() {
         Intent intent = new Intent(mFragment.getActivity(), SelectImageActivity.class);
-        intent.putExtra("max_selected_img", 1);
-        intent.putExtra("enable_cut_img", false);
+        intent.putExtra(RxBusFlag.MAX_SELECTED_IMG, 1);
+        intent.putExtra(RxBusFlag.ENABLE_CUT_IMG, false);
         // Request code 100 must match the check in UserSettingFragment.onActivityResult.
         mFragment.startActivityForResult(intent, 100);
     }
@@ -289,11 +291,10 @@ public class UserSettingVM implements ViewModel {
                         salaryExpectation.get(),
                         desiredWorkplace.get(), workExperience.get(), avatar.get(), isMale.get() ? "0" : "1")
                 .compose(mFragment.bindToLifecycle())
-                .subscribe(new ProgressSubscriber((o, pd) -> {
-                    Abs abs = (Abs) o;
+                .subscribe(new ProgressSubscriber<Abs>((abs, pd) -> {
                     ToastUtil.INSTANCE.toast(abs.getErrMsg());
                     if (abs.isSuccess()) {
-                        RxBus.getDefault().post(new DataUpdateEvent("userinfo_update"));
+                        RxBus.getDefault().post(new DataUpdateEvent(Constants.USERINFO_UPDATE));
                         mFragment.removeFragment();
                     }
                 }, mFragment.mActivity, "正在修改..."));

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.lantavel.dongfeng.client.R;
 import com.lantavel.dongfeng.client.databinding.FragmentAuthBinding;
 import com.lantavel.dongfeng.client.support.base.BaseFragment;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class AuthFragment extends BaseFragment {
         // Only a successful pick with extras is handled; a cancelled pick leaves both photo fields
         // as they were.
         if (resultCode == Activity.RESULT_OK && data.getExtras() != null){
-            pics = data.getStringArrayListExtra("select_img_from_glance");
+            pics = data.getStringArrayListExtra(RxBusFlag.SELECT_IMGS);
             boolean ic = (pics != null) && (pics.size() > 0);
             if (ic){
                 // Only the first selected path is used, and the request code is passed on so the

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.lantavel.dongfeng.client.R;
+import com.lantavel.dongfeng.client.app.Constants;
 import com.lantavel.dongfeng.client.data.bean.BankInfo;
 import com.lantavel.dongfeng.client.data.bean.UserInfo;
 import com.lantavel.dongfeng.client.data.repo.ZqsRepo;
@@ -16,6 +17,7 @@ import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribe
 import com.lantavel.dongfeng.client.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.lantavel.dongfeng.client.databinding.FragmentAuthBinding;
 import com.lantavel.dongfeng.client.support.rxbus.RxBus;
+import com.lantavel.dongfeng.client.support.rxbus.RxBusFlag;
 import com.lantavel.dongfeng.client.support.rxbus.event.DataUpdateEvent;
 import com.lantavel.dongfeng.client.support.util.ToastUtil;
 import com.lantavel.dongfeng.client.support.widget.impl.CustomOnItemClick;
@@ -57,8 +59,7 @@ public class AuthVM implements ViewModel {
         // authentication flag equals "0".
         if (zqsRepo.getUserInfo().getUserAuthentication().equals("0")) {
             zqsRepo.getAuthInfo().compose(authFragment.bindToLifecycle())
-                .subscribe(new ProgressSubscriber<Object>((o, pd) -> {
-                    UserInfo userInfo = (UserInfo) o;
+                .subscribe(new ProgressSubscriber<UserInfo>((userInfo, pd) -> {
                     realName.set(userInfo.getUserName());
                     idNumber.set(userInfo.getUserCard());
                     bankNumber.set(userInfo.getBankNumber());
@@ -128,8 +129,8 @@ public class AuthVM implements ViewModel {
         Intent intent = new Intent(mFragment.mActivity, SelectImageActivity.class);
         // One image without cropping; the request code comes back in onActivityResult and selects
         // which photo field is filled.
-        intent.putExtra("max_selected_img", 1);
-        intent.putExtra("enable_cut_img", false);
+        intent.putExtra(RxBusFlag.MAX_SELECTED_IMG, 1);
+        intent.putExtra(RxBusFlag.ENABLE_CUT_IMG, false);
         mFragment.startActivityForResult(intent, requestCode);
     });
 
@@ -172,7 +173,7 @@ public class AuthVM implements ViewModel {
                         // fragment is removed. The server message is shown whether or not the
                         // request succeeded.
                         if (abs.isSuccess()){
-                            RxBus.getDefault().post(new DataUpdateEvent("userinfo_update"));
+                            RxBus.getDefault().post(new DataUpdateEvent(Constants.USERINFO_UPDATE));
                             mFragment.removeFragment();
                         }
                         ToastUtil.INSTANCE.toast(abs.getErrMsg());
