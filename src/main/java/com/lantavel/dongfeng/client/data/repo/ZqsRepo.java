@@ -240,9 +240,7 @@ public class ZqsRepo {
         LocationInfo locationInfo = Hawk.get(Constants.HAWK_LATLNG);
         // The stored location is returned only when it was saved within the last hour by its
         // millisecond timestamp; an older entry, or none stored, yields null.
-        if (locationInfo != null && locationInfo.getTime() + 3600L * 1000 > System.currentTimeMillis()) {
-            locationInfo = Hawk.get(Constants.HAWK_LATLNG);
-        } else {
+        if (locationInfo == null || locationInfo.getTime() + 3600L * 1000 <= System.currentTimeMillis()) {
             return null;
         }
         return locationInfo;

@@ -82,7 +82,7 @@ public class ZqsLocalDataSource {
   }
 
   public List<String> getSearchList() {
-    return Hawk.get(Constants.HAWK_SEARCH_LIST) == null ? new ArrayList<>() : Hawk.get(Constants.HAWK_SEARCH_LIST);
+    return Hawk.get(Constants.HAWK_SEARCH_LIST, new ArrayList<>());
   }
 
   //===========================用户===================================
